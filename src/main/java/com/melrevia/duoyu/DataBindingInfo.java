@@ -1,0 +1,4 @@
+package com.melrevia.duoyu;
+
+public class DataBindingInfo {
+}

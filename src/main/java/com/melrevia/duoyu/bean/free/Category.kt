@@ -1,0 +1,6 @@
+package com.melrevia.duoyu.bean.free
+
+data class Category(
+    val cate_id: String?,
+    val name: String?
+)

@@ -1,0 +1,5 @@
+package com.melrevia.duoyu.bean.free
+
+data class ExchangeEnergyBean(
+    val user_point: Int?
+)

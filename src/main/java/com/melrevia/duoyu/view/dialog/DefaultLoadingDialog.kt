@@ -1,0 +1,23 @@
+package com.melrevia.duoyu.view.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.melrevia.duoyu.R
+import com.melrevia.duoyu.utils.idp
+
+class DefaultLoadingDialog @JvmOverloads constructor(context: Context,themeResId:Int =R.style.BaseDialogStyle) : Dialog(context,themeResId) {
+
+    init {
+        createDialog()
+    }
+
+    private fun createDialog() {
+        val content = LayoutInflater.from(context).inflate(R.layout.dialog_loading_layout,null)
+        val width = idp(80f)
+        val height = idp(80f)
+        setContentView(content, ViewGroup.LayoutParams(width,height))
+    }
+}
