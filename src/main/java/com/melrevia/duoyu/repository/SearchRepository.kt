@@ -7,6 +7,6 @@ import com.melrevia.duoyu.http.HttpClientKt
 class SearchRepository {
     private val apiService: HttpClientKt by lazy { HttpClientKt.Builder.service }
 
-    suspend fun search(keyWord: String): ArticleBean = apiService.search("articleList", keyWord, page = 1, rows = 100).check()
+    suspend fun search(keyWord: String): ArticleBean = apiService.search("articleList", keyWord, page = 1, pageSize = 100).check()
 
 }
