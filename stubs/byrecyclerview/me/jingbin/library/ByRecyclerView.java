@@ -197,7 +197,7 @@ public class ByRecyclerView extends RecyclerView {
                     float deltaY = e.getRawY() - mLastY;
                     mLastY = e.getRawY();
                     int height = mRefreshHeader.getLayoutParams().height;
-                    if (!canScrollVertically(-1) && (deltaY > 0 || height > 0)) {
+                    if (isOnTop() && (deltaY > 0 || height > 0)) {
                         // 在顶部下拉：拉出刷新头
                         height = Math.max(0, height + Math.round(deltaY / 2));
                         mRefreshHeader.setText(height >= mStateHeight ? "释放立即刷新" : "下拉刷新");
@@ -221,6 +221,14 @@ public class ByRecyclerView extends RecyclerView {
             }
         }
         return super.onTouchEvent(e);
+    }
+
+    /**
+     * 刷新头（第 0 项）在顶部
+     */
+    private boolean isOnTop() {
+        View header = getLayoutManager() == null ? null : getLayoutManager().findViewByPosition(0);
+        return header != null && header.getTop() >= getPaddingTop();
     }
 
     private void startRefresh() {

@@ -82,7 +82,7 @@ public class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBindin
     }
 
     /**
-     * 标题栏作为 ActionBar，左侧返回键关闭页面
+     * 标题栏作为 ActionBar（setTitle 显示在它上面），左侧返回键关闭页面
      */
     private void setToolBar() {
         setSupportActionBar(mBaseBinding.toolBar);
@@ -91,11 +91,6 @@ public class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBindin
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         mBaseBinding.toolBar.setNavigationOnClickListener(v -> finish());
-    }
-
-    @Override
-    public void setTitle(CharSequence text) {
-        mBaseBinding.toolBar.setTitle(text);
     }
 
     /**
