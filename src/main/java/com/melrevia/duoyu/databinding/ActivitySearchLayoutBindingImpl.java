@@ -118,7 +118,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
             case 0 :
                 return onChangeViewModelKeyword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,8 +152,8 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         java.lang.String viewModelKeywordGet = null;
         com.melrevia.duoyu.base.binding.command.BindingCommand<java.lang.Object> viewModelOnBackClick = null;
         com.melrevia.duoyu.base.binding.command.BindingCommand<java.lang.Object> viewModelOnSearchClick = null;
-        androidx.databinding.ObservableList<com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel> viewModelObservableList = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel> viewModelObservableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel> viewModelItemBinding = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -206,7 +206,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig<com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel>) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig<com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel>) null);
         }
     }
     // dirty flag

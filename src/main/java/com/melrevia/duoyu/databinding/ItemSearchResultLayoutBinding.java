@@ -11,21 +11,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrevia.duoyu.R;
-import com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel;
+import com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel;
 
 public abstract class ItemSearchResultLayoutBinding extends ViewDataBinding {
   @Bindable
-  protected SearchItemViewModel mViewModel;
+  protected SearchResultItemViewModel mViewModel;
 
   protected ItemSearchResultLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable SearchItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable SearchResultItemViewModel viewModel);
 
   @Nullable
-  public SearchItemViewModel getViewModel() {
+  public SearchResultItemViewModel getViewModel() {
     return mViewModel;
   }
 

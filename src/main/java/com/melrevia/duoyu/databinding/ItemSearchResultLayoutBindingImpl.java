@@ -68,7 +68,7 @@ public class ItemSearchResultLayoutBindingImpl extends ItemSearchResultLayoutBin
         boolean variableSet = true;
         // 1 is the id of the "viewModel" variable
         if (1 == variableId) {
-            setViewModel((com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel) variable);
+            setViewModel((com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemSearchResultLayoutBindingImpl extends ItemSearchResultLayoutBin
     }
 
     @Override
-    public void setViewModel(@Nullable com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel ViewModel) {
+    public void setViewModel(@Nullable com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class ItemSearchResultLayoutBindingImpl extends ItemSearchResultLayoutBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melrevia.duoyu.viewmodel.welfare.SearchItemViewModel viewModel = mViewModel;
+        com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel viewModel = mViewModel;
         java.lang.String viewModelImgUrl = null;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelPoint = null;
@@ -109,12 +109,12 @@ public class ItemSearchResultLayoutBindingImpl extends ItemSearchResultLayoutBin
 
 
                 if (viewModel != null) {
-                    // read viewModel.imgUrl
-                    viewModelImgUrl = viewModel.getImgUrl();
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
-                    // read viewModel.point
-                    viewModelPoint = viewModel.getPoint();
+                    // read viewModel.bean.img_url
+                    viewModelImgUrl = viewModel.getBean().getImg_url();
+                    // read viewModel.bean.title
+                    viewModelTitle = viewModel.getBean().getTitle();
+                    // read viewModel.bean.point
+                    viewModelPoint = viewModel.getBean().getPoint();
                     // read viewModel.onItemClick
                     viewModelOnItemClick = viewModel.getOnItemClick();
                 }
