@@ -1,0 +1,15 @@
+package com.melrevia.duoyu.view;
+
+import android.content.Context;
+
+/**
+ * 网页的 js 接口对象，以 "injectedObject" 注入 WebView
+ */
+public class ImageClickInterface {
+
+    private Context context;
+
+    public ImageClickInterface(Context context) {
+        this.context = context;
+    }
+}
