@@ -581,6 +581,10 @@ public void Limit_GG(int type) {
         }
     }
 
+    final FreeViewModel getFreeViewModel() {
+        return viewModel;
+    }
+
     private void initRxBus() {
         addSubscription(RxBus.getDefault().toObservable(5, RxBusBaseMessage.class).subscribe(new Consumer<RxBusBaseMessage>() {
             @Override

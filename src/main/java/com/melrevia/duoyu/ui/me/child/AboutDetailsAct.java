@@ -71,7 +71,6 @@ public class AboutDetailsAct extends BaseActivityStatusBar<NoViewModel, Activity
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
