@@ -3,6 +3,7 @@ package com.melrevia.duoyu.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -29,7 +30,7 @@ public class WebViewActivity extends BaseActivityStatusBar<NoViewModel, Activity
         setContentView(R.layout.activity_web_view_welfare);
         getIntentData();
         setTitle(mTitle);
-        webView = bindingView.webviewDetail;
+        webView = bindingView.webView;
         initWebView();
         showContentView();
         webView.loadUrl(mUrl);
@@ -51,7 +52,13 @@ public class WebViewActivity extends BaseActivityStatusBar<NoViewModel, Activity
         webSettings.setDomStorageEnabled(true);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webSettings.setTextZoom(100);
-        webView.setWebChromeClient(new WebChromeClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                bindingView.progressBar.setProgress(newProgress);
+                bindingView.progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+            }
+        });
         webView.setWebViewClient(new WebViewClient());
     }
 

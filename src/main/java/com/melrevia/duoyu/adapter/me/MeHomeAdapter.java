@@ -22,7 +22,7 @@ public class MeHomeAdapter extends BaseBindingAdapter<MeHomeBean.TaskListBean, I
     @Override
     protected void bindView(BaseBindingHolder baseBindingHolder, MeHomeBean.TaskListBean bean, ItemMeHomeBinding binding, int position) {
         if (bean != null) {
-            GlideUtil.displayCircle(binding.ivIcon, bean.getImg_url(), 20);
+            GlideUtil.displayCircle(binding.ivTask, bean.getImg_url(), 20);
             binding.tvTitle.setText(bean.getTitle());
             binding.tvReward.setText("+" + bean.getReward_num() + "金币");
             binding.tvStatus.setText(bean.getTask_status() == 3 ? "已完成" : "去完成");

@@ -23,7 +23,7 @@ public class MyFriendAdapter extends BaseBindingAdapter<MyFriendBean.ListBean, I
     protected void bindView(BaseBindingHolder baseBindingHolder, MyFriendBean.ListBean bean, ItemMeMyFriendBinding binding, int position) {
         if (bean != null) {
             GlideUtil.displayCircle(binding.ivPhoto, bean.getUser_picture(), 30);
-            binding.tvName.setText(bean.getUser_name());
+            binding.tvUsername.setText(bean.getUser_name());
             binding.tvTime.setText(bean.getCreate_time());
         }
     }

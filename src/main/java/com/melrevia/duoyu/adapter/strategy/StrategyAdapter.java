@@ -29,9 +29,10 @@ public class StrategyAdapter extends BaseBindingAdapter<ArticleBean.ArticleArrBe
             binding.tvTitle.setText(bean.getTitle());
             binding.tvDesc.setText(bean.getDesc());
             if (bean.getTag() != 1 && AppConfigUtil.getOpenGG() == 1) {
-                binding.tvTip.setVisibility(View.VISIBLE);
+                binding.tvTag.setText("看视频领金币");
+                binding.tvTag.setVisibility(View.VISIBLE);
             } else {
-                binding.tvTip.setVisibility(View.GONE);
+                binding.tvTag.setVisibility(View.GONE);
             }
         }
     }

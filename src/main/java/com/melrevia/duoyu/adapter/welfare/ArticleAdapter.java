@@ -26,7 +26,7 @@ public class ArticleAdapter extends BaseBindingAdapter<ArticleBean.ArticleArrBea
             GlideUtil.displayCircle(binding.ivArticle, bean.getImg_url(), 10);
             binding.tvTitle.setText(bean.getTitle());
             binding.tvPoint.setText(bean.getPoint() + "金币");
-            binding.tvActive.setText("活跃度" + bean.getNeed_active());
+            binding.tvNeedActive.setText("活跃度" + bean.getNeed_active());
         }
     }
 }

@@ -3,6 +3,8 @@ package com.melrevia.duoyu.ui.welfare.child;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,7 +33,7 @@ public class WelfareDetailsAct extends BaseActivityStatusBar<NoViewModel, Activi
         setContentView(R.layout.activity_web_view_welfare);
         getIntentData();
         setTitle(mTitle);
-        webView = bindingView.webviewDetail;
+        webView = bindingView.webView;
         initWebView();
         showLoading();
         getData();
@@ -50,6 +52,13 @@ public class WelfareDetailsAct extends BaseActivityStatusBar<NoViewModel, Activi
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setTextZoom(100);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                bindingView.progressBar.setProgress(newProgress);
+                bindingView.progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+            }
+        });
         webView.setWebViewClient(new WebViewClient());
     }
 
