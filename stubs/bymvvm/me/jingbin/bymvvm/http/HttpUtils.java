@@ -1,6 +1,6 @@
 // Replacement of me.jingbin.bymvvm's HttpUtils, written from the app's callers: a Retrofit.Builder for a base URL,
 // on OkHttp, with a Gson converter and the RxJava2 call adapter. The system property duoyu.server (e.g.
-// http://127.0.0.1:PORT/), when set, replaces the scheme, host and port of every base URL; the path is kept.
+// http://127.0.0.1:PORT/), when set, replaces the scheme, host and port of every request; the path is kept.
 package me.jingbin.bymvvm.http;
 
 import java.util.concurrent.TimeUnit;
@@ -18,6 +18,7 @@ public class HttpUtils {
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(serverUrl(chain.request().url())).build()))
             .build();
 
     public static HttpUtils getInstance() {
@@ -27,7 +28,7 @@ public class HttpUtils {
     public Retrofit.Builder getBuilder(String baseUrl) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(serverUrl(baseUrl))
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
@@ -35,17 +36,16 @@ public class HttpUtils {
     /**
      * 服务器地址：设置了 duoyu.server 时换成它的协议、主机和端口
      */
-    public static String serverUrl(String baseUrl) {
+    private static HttpUrl serverUrl(HttpUrl url) {
         String server = System.getProperty("duoyu.server");
         if (server == null || server.isEmpty()) {
-            return baseUrl;
+            return url;
         }
         HttpUrl to = HttpUrl.get(server);
-        return HttpUrl.get(baseUrl).newBuilder()
+        return url.newBuilder()
                 .scheme(to.scheme())
                 .host(to.host())
                 .port(to.port())
-                .build()
-                .toString();
+                .build();
     }
 }

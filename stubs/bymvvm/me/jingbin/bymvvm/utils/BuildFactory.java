@@ -18,11 +18,10 @@ public class BuildFactory {
 
     @SuppressWarnings("unchecked")
     public synchronized <T> T create(Class<T> a, String baseUrl) {
-        String url = HttpUtils.serverUrl(baseUrl);
-        String key = a.getName() + " " + url;
+        String key = a.getName() + " " + baseUrl;
         Object service = services.get(key);
         if (service == null) {
-            service = HttpUtils.getInstance().getBuilder(url).build().create(a);
+            service = HttpUtils.getInstance().getBuilder(baseUrl).build().create(a);
             services.put(key, service);
         }
         return (T) service;

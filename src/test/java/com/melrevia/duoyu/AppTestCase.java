@@ -1,0 +1,138 @@
+package com.melrevia.duoyu;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.melrevia.duoyu.server.DuoyuServer;
+import com.melrevia.duoyu.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The app against stubs/server on loopback: starts the server, points duoyu.server at it, drives the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected DuoyuServer server;
+
+    @Before
+    public void startServer() {
+        server = DuoyuServer.start();
+        System.setProperty("duoyu.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("duoyu.server");
+        server.stop();
+    }
+
+    /** Runs the main looper (Rx and coroutines answer on other threads) until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app's delayed work (splash delays, countdowns) run. */
+    protected static void idleFor(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts, as Android would, the activity that this one asked for. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, next);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The launcher's part: the manifest's MAIN/LAUNCHER activity, started with its launch intent. */
+    protected static Activity launchApp() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.melrevia.duoyu");
+        assertNotNull("no launcher activity", intent);
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launches with the agreement accepted and goes on, through the splash, to MainActivity. */
+    protected com.melrevia.duoyu.ui.MainActivity launchToMain() {
+        SPUtils.putBoolean("is_show_agreement", false);
+        Activity loading = launchApp();
+        waitUntil("login and config", () -> !server.users().isEmpty() && com.melrevia.duoyu.data.AppConfigUtil.getUserInfo() != null);
+        Activity current = loading;
+        for (int i = 0; i < 3 && !(current instanceof com.melrevia.duoyu.ui.MainActivity); i++) {
+            final Activity from = current;
+            waitUntil("the next screen after " + from.getClass().getSimpleName(), () -> {
+                idleFor(1000);
+                return shadowOf(from).peekNextStartedActivity() != null;
+            });
+            current = follow(from);
+        }
+        return (com.melrevia.duoyu.ui.MainActivity) current;
+    }
+
+    /** The texts of the shown views under root, in order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
