@@ -135,4 +135,49 @@ public abstract class AppTestCase {
             }
         }
     }
+
+    /** waitUntil that also moves the looper clock on, for postDelayed work and Rx delays on the main thread. */
+    protected static void waitTicking(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            idleFor(500);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The newest popup of that type over the activity (the XPopup stand-in adds it to the content view), or null. */
+    protected static <T extends View> T popup(Activity activity, Class<T> type) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(content.getChildAt(i))) {
+                return type.cast(content.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * MainActivity stays subscribed to the process-wide RxBus after its test (and 100101's prompt counts per day):
+     * destroy the ones still alive so they don't answer the next test's posts. Under Robolectric, onDestroy's
+     * killProcess is only recorded.
+     */
+    @After
+    public void destroyMainActivities() {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        androidx.test.runner.lifecycle.Stage[] stages = {androidx.test.runner.lifecycle.Stage.RESUMED,
+                androidx.test.runner.lifecycle.Stage.PAUSED, androidx.test.runner.lifecycle.Stage.STOPPED};
+        for (androidx.test.runner.lifecycle.Stage stage : stages) {
+            for (Activity activity : new ArrayList<>(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+                    .getInstance().getActivitiesInStage(stage))) {
+                if (activity instanceof com.melrevia.duoyu.ui.MainActivity) {
+                    if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) {
+                        instrumentation.callActivityOnPause(activity);
+                    }
+                    if (stage != androidx.test.runner.lifecycle.Stage.STOPPED) {
+                        instrumentation.callActivityOnStop(activity);
+                    }
+                    instrumentation.callActivityOnDestroy(activity);
+                }
+            }
+        }
+    }
 }

@@ -40,6 +40,7 @@ import com.melrevia.duoyu.view.dialog.Dialog_Exit;
 import com.melrevia.duoyu.view.viewpager.NoScrollViewPager;
 import com.melrevia.duoyu.viewmodel.MainViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -132,7 +133,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         bindingView.toolbar.postDelayed(new Runnable() {
             @Override
             public void run() {
-                checkPermissions(MainActivity.this); // 五秒后申请权限并更新设备信息
+                checkPermissions(); // 五秒后申请权限并更新设备信息
             }
         }, 5000);
 
@@ -368,7 +369,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 }));
 
         addSubscription(RxBus.getDefault().toObservable(100101, RxBusBaseMessage.class)
-                .delay(2, TimeUnit.SECONDS)
+                .delay(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (!App.isSigned) {
                         boolean isSignedToday = SPUtils.getBoolean("sign_ok", false);
@@ -397,14 +398,20 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public static final int PHONE_STATE = 1;
 
     @AfterPermissionGranted(PHONE_STATE)
-    private void checkPermissions(Context context) {
+    private void checkPermissions() {
         String[] perms = {Manifest.permission.READ_PHONE_STATE};
-        if (EasyPermissions.hasPermissions(context, perms)) { // 检查是否有权限申请
+        if (EasyPermissions.hasPermissions(this, perms)) { // 检查是否有权限申请
             // 更新用户信息
             new MeModel().updateUserInfo(this);
         } else {
             EasyPermissions.requestPermissions(this, "App需要用到读写权限", PHONE_STATE, perms);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

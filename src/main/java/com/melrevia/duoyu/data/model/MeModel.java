@@ -141,6 +141,7 @@ public class MeModel  {
                     } else {
                         App.isSigned = true;
                     }
+                    RxBus.getDefault().post(100101, new RxBusBaseMessage(0, "")); // 签到状态已知，MainActivity 自动弹签到框
                 }, e -> {
                     App.isSigned = true;
                 });
