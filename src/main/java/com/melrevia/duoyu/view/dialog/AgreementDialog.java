@@ -51,17 +51,17 @@ public class AgreementDialog extends CenterPopupView {
             public void onClick(View view) {
                 AboutDetailsAct.start(activity,0,"用户协议");
             }
-        },47,53,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        },46,52,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
         builder.setSpan(new Clickable() {
             @Override
             public void onClick(View view) {
                 AboutDetailsAct.start(activity,1,"隐私政策");
             }
-        },54,60,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        },53,59,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 47, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 54, 60, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 46, 52, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 53, 59, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(builder);
         MobclickAgent.onPageStart("AgreementDialog");
