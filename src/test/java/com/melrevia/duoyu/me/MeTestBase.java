@@ -95,6 +95,8 @@ public abstract class MeTestBase extends AppTestCase {
     }
 
     protected static void waitToast(String text) {
-        waitUntil("the toast " + text, () -> ShadowToast.showedToast(text));
+        // ToastUtil 用 Toast 的文字，blankj 的 ToastUtils 用自己的 view
+        waitUntil("the toast " + text, () -> ShadowToast.showedToast(text)
+                || ShadowToast.showedCustomToast(text, android.R.id.message));
     }
 }
