@@ -1,0 +1,121 @@
+package com.melrevia.duoyu.welfare;
+
+import static com.melrevia.duoyu.welfare.WelfareTest.viewWithText;
+import static com.melrevia.duoyu.welfare.WelfareTest.waitAdvancing;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melrevia.duoyu.AppTestCase;
+import com.melrevia.duoyu.R;
+import com.melrevia.duoyu.data.UserUtil;
+import com.melrevia.duoyu.data.model.MeModel;
+import com.melrevia.duoyu.server.DuoyuServer;
+import com.melrevia.duoyu.ui.MainActivity;
+import com.melrevia.duoyu.ui.welfare.child.SnapUpActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J12: the flash sale teaser on the first category, SnapUpActivity's sessions, buying and the reminder. */
+public class SnapUpTest extends AppTestCase {
+
+    @Test
+    public void flashSaleTeaserSessionsBuyAndRemind() throws Exception {
+        // 09:00：08:00 场进行中，12:00、18:00 场未开始
+        server.setClock(Clock.fixed(LocalDate.now().atTime(LocalTime.of(9, 0)).atZone(ZoneId.systemDefault()).toInstant(),
+                ZoneId.systemDefault()));
+        MainActivity main = launchToMain();
+        View root = main.getWindow().getDecorView();
+        waitAdvancing("the flash sale teaser", () -> texts(root).containsAll(List.of("08:00场", "10元话费", "视频月卡", "外卖红包")));
+        TextView countdown = main.findViewById(R.id.tv_session_time);
+        waitAdvancing("the countdown", () -> countdown.getText().toString().startsWith("距结束 "));
+
+        main.findViewById(R.id.rl_miaosha).performClick();
+        SnapUpActivity snap = follow(main);
+        View page = snap.getWindow().getDecorView();
+        waitAdvancing("the sessions", () -> texts(page).containsAll(List.of("08:00", "12:00", "18:00")));
+        assertEquals("即将结束", ((TextView) snap.findViewById(R.id.tv_btn1)).getText().toString());
+        assertEquals("即将开始", ((TextView) snap.findViewById(R.id.tv_btn2)).getText().toString());
+        assertEquals(3, withText(page, "马上抢").size());
+        snap.findViewById(R.id.ll2).performClick();
+        assertEquals(1, ((ViewPager) snap.findViewById(R.id.view_pager)).getCurrentItem());
+
+        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        user.points = 600;
+        new MeModel().getUserInfo();
+        waitAdvancing("the balance", () -> UserUtil.getUserInfo().getPoints() == 600);
+        Thread.sleep(2000); // getData 两秒内不重取
+        withText(page, "马上抢").get(0).performClick(); // 10元话费，500 金币
+        ((TextView) snap.findViewById(R.id.edit_qq)).setText("10001");
+        snap.findViewById(R.id.ll_ok).performClick();
+        waitAdvancing("the buyer in the carousel", () -> texts(page).contains("恭喜" + user.name + "抢到了10元话费"));
+        assertEquals(100, user.points);
+        assertEquals("10001", server.exchanges().get(0).qq);
+
+        withText(page, "马上抢").get(1).performClick(); // 视频月卡，900 金币
+        assertEquals("金币不足，赶紧去攒金币啦~", ShadowToast.getTextOfLatestToast());
+
+        // 提醒我：先要日历权限，有了权限再点就写进日历
+        View remind = withText(page, "提醒我").get(0);
+        remind.performClick();
+        assertTrue(List.of(shadowOf(snap).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.WRITE_CALENDAR));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        BaseCursor calendars = new BaseCursor() { // 设备上的一个日历账户
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public long getLong(int column) {
+                return 7L;
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        ShadowContentResolver resolver = shadowOf(snap.getContentResolver());
+        resolver.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        remind.performClick();
+        ShadowContentResolver.InsertStatement event = resolver.getInsertStatements().get(0);
+        assertEquals(CalendarContract.Events.CONTENT_URI, event.getUri());
+        assertEquals(7L, (long) event.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
+    }
+
+    /** The shown text views with this text under root, in order. */
+    static List<View> withText(View root, String text) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(withText(((ViewGroup) root).getChildAt(i), text));
+            }
+        }
+        return out;
+    }
+}

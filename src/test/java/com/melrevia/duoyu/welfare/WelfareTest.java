@@ -1,0 +1,263 @@
+package com.melrevia.duoyu.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.melrevia.duoyu.AppTestCase;
+import com.melrevia.duoyu.R;
+import com.melrevia.duoyu.data.UserUtil;
+import com.melrevia.duoyu.data.model.MeModel;
+import com.melrevia.duoyu.server.DuoyuServer;
+import com.melrevia.duoyu.ui.MainActivity;
+import com.melrevia.duoyu.ui.WebViewActivity;
+import com.melrevia.duoyu.ui.free.child.AnswerAct;
+import com.melrevia.duoyu.ui.free.child.CardCollectAct;
+import com.melrevia.duoyu.ui.me.MeFragment;
+import com.melrevia.duoyu.ui.welfare.child.WelfareDetailsAct;
+import com.melrevia.duoyu.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** J9 categories and banner, J10 article list and exchange, J11 gold by videos. */
+public class WelfareTest extends AppTestCase {
+
+    @Test
+    public void categoriesBannerAndTabSwitchFromTheMeBanner() {
+        MainActivity main = launchToMain();
+        View root = main.getWindow().getDecorView();
+        waitUntil("the categories", () -> texts(root).containsAll(List.of("热门兑换", "游戏皮肤", "礼包福利")));
+
+        ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil("the banner", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        pages.setCurrentItem(1, false);
+        waitUntil("all banner pages", () -> pages.getChildCount() == 3);
+        int logs = server.logs("user/public/actionReported").size();
+        Map<String, Intent> started = new HashMap<>();
+        for (int i = 0; i < 3; i++) {
+            pages.getChildAt(i).findViewById(R.id.iv_banner).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            started.put(next.getComponent().getClassName(), next);
+        }
+        assertTrue(started.containsKey(CardCollectAct.class.getName()));
+        assertTrue(started.containsKey(AnswerAct.class.getName()));
+        Intent web = started.get(WebViewActivity.class.getName());
+        assertEquals(server.url() + "page/activity.html", web.getStringExtra("url"));
+        assertEquals("多鱼活动说明", web.getStringExtra("title"));
+        waitUntil("the banner taps logged", () -> server.logs("user/public/actionReported").size() == logs + 3);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        assertEquals(server.url() + "page/activity.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(texts(page.getWindow().getDecorView()).contains("多鱼活动说明"));
+
+        // 我的页横幅（ad_link 2）切回福利页的“游戏皮肤”
+        main.findViewById(R.id.radio_me).performClick();
+        MeFragment me = fragment(main, MeFragment.class);
+        waitUntil("the me banner", () -> bannerPages(me.getView()) != null && bannerPages(me.getView()).getAdapter() != null
+                && bannerPages(me.getView()).getAdapter().getCount() == 2);
+        ViewPager mePages = bannerPages(me.getView());
+        mePages.setCurrentItem(1, false);
+        waitUntil("the me banner pages", () -> mePages.getChildCount() == 2);
+        ViewPager welfarePages = main.findViewById(R.id.vp);
+        for (int i = 0; i < 2; i++) {
+            mePages.getChildAt(i).findViewById(R.id.iv_banner).performClick();
+        }
+        waitUntil("the 游戏皮肤 category", () -> welfarePages.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void articleListPagingAndExchange() {
+        server.data().getAsJsonArray("welfare_categories").add(category("9", "空分类"));
+        MainActivity main = launchToMain();
+        View root = main.getWindow().getDecorView();
+        RecyclerView list = list(main, 0);
+        waitAdvancing("the first page", () -> list.getAdapter().getItemCount() > 10);
+        int shown = list.getAdapter().getItemCount();
+        assertEquals(null, rowOrNull(list, "京东E卡20元"));
+        list.scrollBy(0, 100000);
+        waitAdvancing("the next page", () -> list.getAdapter().getItemCount() == shown + 1);
+        assertNotNull(row(list, "京东E卡20元"));
+
+        ViewPager welfarePages = main.findViewById(R.id.vp);
+        welfarePages.setCurrentItem(3, false);
+        waitAdvancing("the empty category", () -> texts(list(main, 3)).contains("暂无数据"));
+        welfarePages.setCurrentItem(0, false);
+
+        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        user.points = 3000;
+        user.active = 15;
+        new MeModel().getUserInfo();
+        waitAdvancing("the balance", () -> UserUtil.getUserInfo().getPoints() == 3000);
+
+        // 800 金币、不要活跃度：确认后兑换，打开文章页
+        row(list, "视频会员周卡").performClick();
+        assertTrue(texts(root).contains("是否使用800金币兑换\n《视频会员周卡》"));
+        main.findViewById(R.id.ll_ok).performClick();
+        waitAdvancing("the article page", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(WelfareDetailsAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("102", detail.getStringExtra("id"));
+        assertEquals(2200, user.points);
+        waitAdvancing("the new balance", () -> UserUtil.getUserInfo().getPoints() == 2200);
+
+        // 1000 金币：要 QQ 号，空的不收
+        row(list, "10元话费充值卡").performClick();
+        main.findViewById(R.id.ll_ok).performClick();
+        assertEquals("请填写您的QQ号码！", ShadowToast.getTextOfLatestToast());
+        ((TextView) main.findViewById(R.id.edit_qq)).setText("10001");
+        main.findViewById(R.id.ll_ok).performClick();
+        waitAdvancing("the QQ group", () -> texts(root).contains("客户QQ群：712345678"));
+        assertEquals(1200, user.points);
+        List<String> kept = new ArrayList<>();
+        for (DuoyuServer.Exchange e : server.exchanges()) {
+            kept.add(e.title + "/" + e.qq);
+        }
+        assertEquals(List.of("视频会员周卡/null", "10元话费充值卡/10001"), kept);
+        main.findViewById(R.id.btn_cancel).performClick();
+
+        // 活跃度不够：去免费页
+        row(list, "音乐会员月卡").performClick();
+        assertTrue(texts(root).contains("提升活跃度"));
+        main.findViewById(R.id.ll_ok).performClick();
+        ViewPager tabs = main.findViewById(R.id.vp_content);
+        waitAdvancing("the free tab", () -> tabs.getCurrentItem() == 3);
+        assertEquals(1200, user.points);
+    }
+
+    @Test
+    public void goldByVideosUntilTheDailyLimit() {
+        server.data().getAsJsonObject("video_limit").addProperty("2", 2);
+        MainActivity main = launchToMain();
+        View root = main.getWindow().getDecorView();
+        RecyclerView list = list(main, 0);
+        waitAdvancing("the list", () -> list.getAdapter().getItemCount() > 10);
+        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        row(list, "新手金币礼包").performClick();
+        waitAdvancing("the video offer", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok).performClick();
+        waitAdvancing("the first reward", () -> user.points == 30 && texts(root).contains("金币翻倍"));
+        main.findViewById(R.id.dialog_common_btn_confirm).performClick();
+        waitAdvancing("the doubled reward", () -> user.points == 60 && texts(root).contains("继续领金币"));
+        main.findViewById(R.id.dialog_common_btn_confirm).performClick();
+        waitAdvancing("the second reward and the limit", () -> user.points == 90 && texts(root).contains("金币翻倍")
+                && SPUtils.getInt("gg_num", 1) == 0);
+        main.findViewById(R.id.dialog_common_btn_confirm).performClick();
+        assertEquals("此处金币奖励已达今日上限，换个地方试试吧~", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.todayCount(user, "src2"));
+        int toasts = ShadowToast.shownToastCount();
+        row(list, "阅读会员三天卡").performClick();
+        waitAdvancing("the limit message", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("此处金币奖励已达今日上限，换个地方试试吧~", ShadowToast.getTextOfLatestToast());
+        assertEquals(90, user.points);
+    }
+
+    /** The article list of the welfare category at this position. */
+    static RecyclerView list(MainActivity main, int position) {
+        ViewPager pages = main.findViewById(R.id.vp);
+        waitUntil("the categories", () -> pages.getAdapter() != null && pages.getAdapter().getCount() > position);
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(position);
+        waitUntil("the category page", () -> page.getView() != null);
+        return page.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Scrolls the list until the row showing this title is on screen; null when no row shows it. */
+    static View rowOrNull(RecyclerView list, String title) {
+        for (int i = 0; i <= list.getAdapter().getItemCount(); i++) {
+            TextView text = viewWithText(list, title);
+            if (text != null) {
+                View v = text;
+                while (v.getParent() != list) {
+                    v = (View) v.getParent();
+                }
+                return v;
+            }
+            list.scrollToPosition(i);
+            idleFor(20);
+        }
+        return null;
+    }
+
+    static View row(RecyclerView list, String title) {
+        View row = rowOrNull(list, title);
+        assertNotNull("no row " + title, row);
+        return row;
+    }
+
+    /** waitUntil, letting the app's short delays (list loads, load-more, videos) run. */
+    static void waitAdvancing(String what, java.util.function.BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            idleFor(100);
+            return condition.getAsBoolean();
+        });
+    }
+
+    static JsonObject category(String id, String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("cate_id", id);
+        c.addProperty("cate_name", name);
+        return c;
+    }
+
+    static <T> T fragment(MainActivity main, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static ViewPager bannerPages(View root) {
+        View banner = root == null ? null : root.findViewById(R.id.banner);
+        return banner == null ? null : (ViewPager) ((ViewGroup) banner).getChildAt(0);
+    }
+
+    /** The shown text view with this text under root, or null. */
+    static TextView viewWithText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows this text. */
+    static View itemWithText(View root, String text) {
+        View v = viewWithText(root, text);
+        assertNotNull("no " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}
