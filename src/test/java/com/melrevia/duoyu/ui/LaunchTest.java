@@ -63,6 +63,14 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
+    public void cancellingTheAgreementFinishes() {
+        Activity loading = launchApp();
+        popup(loading, AgreementDialog.class).findViewById(R.id.btn_cancel).performClick();
+        assertTrue(loading.isFinishing());
+        assertTrue(SPUtils.getBoolean("is_show_agreement", true));
+    }
+
+    @Test
     public void eachRadioButtonShowsItsTabWithTheServersData() {
         MainActivity main = launchToMain();
         JsonObject data = server.data();
