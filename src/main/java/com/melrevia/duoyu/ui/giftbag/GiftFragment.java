@@ -39,6 +39,7 @@ import com.melrevia.duoyu.view.ad.TTVideoAd;
 import com.melrevia.duoyu.view.dialog.Dialog_SharingImg1;
 import com.melrevia.duoyu.view.dialog.Dialog_SharingImg2;
 import com.melrevia.duoyu.view.dialog.Dialog_SharingImg3;
+import com.melrevia.duoyu.view.dialog.DialogManager;
 import com.melrevia.duoyu.view.dialog.RuleDialog;
 import com.melrevia.duoyu.viewmodel.gift.GiftViewModel;
 
@@ -503,6 +504,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
     };
 
     private void showCommonDialog(String title, int point) {
+        DialogManager.INSTANCE.showCommonRewardDialog(activity, title, point);
     }
 
     @Override

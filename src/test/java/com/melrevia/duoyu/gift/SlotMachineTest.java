@@ -1,0 +1,112 @@
+package com.melrevia.duoyu.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.melrevia.duoyu.AppTestCase;
+import com.melrevia.duoyu.R;
+import com.melrevia.duoyu.data.UserUtil;
+import com.melrevia.duoyu.server.DuoyuServer;
+import com.melrevia.duoyu.ui.MainActivity;
+import com.melrevia.duoyu.ui.giftbag.GiftFragment;
+import com.melrevia.duoyu.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J17: the gift tab's slot machine against stubs/server. */
+public class SlotMachineTest extends AppTestCase {
+
+    /** Launches, taps 礼包 and waits for index/slot/index; returns the gift fragment's view. */
+    static View openGift(MainActivity main) {
+        main.findViewById(R.id.radio_libao).performClick();
+        View gift = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GiftFragment) {
+                gift = f.getView();
+            }
+        }
+        View view = gift;
+        waitUntil("the slot info", () -> text(view, R.id.img_num).startsWith("立即抽奖"));
+        return view;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static boolean shows(MainActivity main, String part) {
+        return texts(main.findViewById(android.R.id.content)).stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** Taps img_btn and waits out the 5 s reels for the dialog that follows. */
+    private static Dialog draw(View gift) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        gift.findViewById(R.id.img_btn).performClick();
+        waitUntil("the draw's dialog", () -> {
+            idleFor(100);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d != before && d.isShowing();
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aPrizeIsClaimedWithTheVideoAndShownInTheRewardPopup() {
+        server.data().getAsJsonObject("slot").addProperty("none_weight", 0);
+        MainActivity main = launchToMain();
+        View gift = openGift(main);
+        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        assertEquals("立即抽奖3/3", text(gift, R.id.img_num));
+
+        // 首次进入的提示，点一下就关
+        View tip = gift.findViewById(R.id.rl_tip);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        tip.performClick();
+        assertEquals(View.GONE, tip.getVisibility());
+
+        gift.findViewById(R.id.img_guize).performClick();
+        assertTrue(shows(main, "每日登录即有3次免费抽奖机会哦"));
+
+        int before = user.points;
+        Dialog won = draw(gift);
+        String got = text(won.getWindow().getDecorView(), R.id.tv_num);
+        int point = Integer.parseInt(got.replaceAll("\\D", ""));
+        assertEquals("获得" + point + "金币！", got);
+        assertEquals(before, user.points);
+
+        won.findViewById(R.id.tv_ok).performClick();
+        waitUntil("the reward popup", () -> shows(main, "恭喜获得 " + point + " 金币"));
+        assertTrue(shows(main, "金币奖励"));
+        assertEquals(before + point, user.points);
+        assertEquals(1, server.exchanges().size());
+        waitUntil("one chance fewer", () -> text(gift, R.id.img_num).equals("立即抽奖2/3"));
+    }
+
+    @Test
+    public void noPrizeThenNoChanceLeft() {
+        SPUtils.putBoolean("laohujiTip", false);
+        server.data().getAsJsonObject("slot").addProperty("base_allow", 1);
+        server.data().getAsJsonObject("slot").add("prizes", new JsonArray());
+        MainActivity main = launchToMain();
+        View gift = openGift(main);
+        assertEquals(View.GONE, gift.findViewById(R.id.rl_tip).getVisibility());
+        assertEquals("立即抽奖1/1", text(gift, R.id.img_num));
+
+        Dialog none = draw(gift);
+        assertTrue(texts(none.getWindow().getDecorView()).contains("很遗憾，没有中奖"));
+        none.findViewById(R.id.tv_ok).performClick();
+        waitUntil("no chance left", () -> text(gift, R.id.img_num).equals("立即抽奖0/1"));
+
+        gift.findViewById(R.id.img_btn).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("今日抽奖次数已用完"));
+        assertEquals(1, server.todayCount(server.userBySession(UserUtil.getSessionId()), "draw"));
+    }
+}
