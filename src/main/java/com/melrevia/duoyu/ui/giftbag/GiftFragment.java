@@ -24,6 +24,7 @@ import com.melrevia.duoyu.adapter.TasksAdapter;
 import com.melrevia.duoyu.app.App;
 import com.melrevia.duoyu.bean.DrawBean;
 import com.melrevia.duoyu.bean.GiftInfoBean;
+import com.melrevia.duoyu.bean.me.RewardGoldBean;
 import com.melrevia.duoyu.bean.welfare.BannerBean;
 import com.melrevia.duoyu.data.model.MeModel;
 import com.melrevia.duoyu.databinding.FragmentGiftBinding;
@@ -298,6 +299,13 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
             }
             viewModel.getGiftInfo();
         });
+
+        //翻倍领取的结果
+        ((GiftViewModel) viewModel).doubledLiveData.observe(getViewLifecycleOwner(), pair -> {
+            if (pair != null) {
+                DialogManager.INSTANCE.showCommonRewardDialog(activity, ((RewardGoldBean) pair.second).getAward_point() * 2);
+            }
+        });
     }
 
     private void setBannerData(BannerBean bean) {
@@ -504,7 +512,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
     };
 
     private void showCommonDialog(String title, int point) {
-        DialogManager.INSTANCE.showCommonRewardDialog(activity, title, point);
+        DialogManager.INSTANCE.showCommonGoldDialog(activity, title, point, 12, this);
     }
 
     @Override
