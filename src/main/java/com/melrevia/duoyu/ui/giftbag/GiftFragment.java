@@ -24,6 +24,7 @@ import com.melrevia.duoyu.adapter.TasksAdapter;
 import com.melrevia.duoyu.app.App;
 import com.melrevia.duoyu.bean.DrawBean;
 import com.melrevia.duoyu.bean.GiftInfoBean;
+import com.melrevia.duoyu.bean.me.RewardGoldBean;
 import com.melrevia.duoyu.bean.welfare.BannerBean;
 import com.melrevia.duoyu.data.model.MeModel;
 import com.melrevia.duoyu.databinding.FragmentGiftBinding;
@@ -39,6 +40,7 @@ import com.melrevia.duoyu.view.ad.TTVideoAd;
 import com.melrevia.duoyu.view.dialog.Dialog_SharingImg1;
 import com.melrevia.duoyu.view.dialog.Dialog_SharingImg2;
 import com.melrevia.duoyu.view.dialog.Dialog_SharingImg3;
+import com.melrevia.duoyu.view.dialog.DialogManager;
 import com.melrevia.duoyu.view.dialog.RuleDialog;
 import com.melrevia.duoyu.viewmodel.gift.GiftViewModel;
 
@@ -297,6 +299,13 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
             }
             viewModel.getGiftInfo();
         });
+
+        //翻倍领取的结果
+        ((GiftViewModel) viewModel).doubledLiveData.observe(getViewLifecycleOwner(), pair -> {
+            if (pair != null) {
+                DialogManager.INSTANCE.showCommonRewardDialog(activity, ((RewardGoldBean) pair.second).getAward_point() * 2);
+            }
+        });
     }
 
     private void setBannerData(BannerBean bean) {
@@ -503,6 +512,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
     };
 
     private void showCommonDialog(String title, int point) {
+        DialogManager.INSTANCE.showCommonGoldDialog(activity, title, point, 12, this);
     }
 
     @Override
