@@ -1,0 +1,198 @@
+package com.melrevia.duoyu.strategy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrevia.duoyu.AppTestCase;
+import com.melrevia.duoyu.R;
+import com.melrevia.duoyu.data.UserUtil;
+import com.melrevia.duoyu.server.DuoyuServer;
+import com.melrevia.duoyu.ui.MainActivity;
+import com.melrevia.duoyu.ui.strategy.StrategyFragment;
+import com.melrevia.duoyu.ui.strategy.child.MachineActivity;
+import com.melrevia.duoyu.ui.welfare.child.WelfareDetailsAct;
+import com.melrevia.duoyu.utils.SPUtils;
+import com.melrevia.duoyu.view.dialog.Dialog_pk_lost;
+import com.melrevia.duoyu.view.dialog.Dialog_pk_win;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J15: the strategy tab lists each category's articles; tag 1 opens at once, tags 2/3 after a reward video.
+ * J16: the PK quiz, from the tab's entrance through matching, the timed game, the server's verdict and "again".
+ */
+public class StrategyTest extends AppTestCase {
+
+    @Test
+    public void paidArticleOpensAfterTheVideoWithItsGold() {
+        MainActivity main = launchToMain();
+        View tab = openStrategyTab(main);
+        waitUntil("strategy articles", () -> texts(tab).contains("王者荣耀打野入门"));
+        assertTrue(texts(tab).containsAll(java.util.Arrays.asList("新手攻略", "进阶技巧", "看视频领金币")));
+
+        row(tab, "新手必看：多鱼金币怎么赚").performClick();
+        assertArticle(main, "1101");
+
+        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        int before = user.points;
+        row(tab, "王者荣耀打野入门").performClick();
+        waitUntil("the gold dialog", () -> main.findViewById(R.id.ll_ok) != null);
+        assertNotNull(find(main.getWindow().getDecorView(), "有金币福利未领取"));
+        main.findViewById(R.id.ll_ok).performClick();
+        waitUntil("the reward toast", () -> ("恭喜您获得10金币").equals(ShadowToast.getTextOfLatestToast()));
+        assertArticle(main, "1102");
+        assertEquals(before + 10, user.points);
+    }
+
+    @Test
+    public void withAdsOffPaidArticleOpensAtOnce() {
+        server.data().getAsJsonObject("config").addProperty("is_show_ad", 0);
+        MainActivity main = launchToMain();
+        View tab = openStrategyTab(main);
+        waitUntil("strategy articles", () -> texts(tab).contains("王者荣耀打野入门"));
+        assertTrue(!texts(tab).contains("看视频领金币"));
+        row(tab, "王者荣耀打野入门").performClick();
+        assertArticle(main, "1102");
+        assertEquals(0, server.userBySession(UserUtil.getSessionId()).points);
+    }
+
+    @Test
+    public void pkGamesWinLoseAgainUntilNoTriesThenShare() {
+        JsonObject pk = server.data().getAsJsonObject("pk");
+        pk.addProperty("questions_per_game", 1);
+        MainActivity main = launchToMain();
+        View tab = openStrategyTab(main);
+        waitUntil("the PK entrance and its winners", () -> {
+            idleFor(1000);
+            return texts(tab).contains("鱼友10086挑战成功获得50金币");
+        });
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl).getVisibility());
+        tab.findViewById(R.id.tv_guize).performClick();
+        assertNotNull(find(main.getWindow().getDecorView(), pk.get("rule_txt").getAsString()));
+        main.findViewById(R.id.btn_ok).performClick();
+
+        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        int points = user.points;
+        tab.findViewById(R.id.img_on).performClick();
+        ActivityController<MachineActivity> game = play(main, true);
+        assertEquals(Arrays.asList("挑战成功", "金币+50", "活跃度+5", "还有挑战机会，再来一局吧", "再来一局", "分享给好友", "返回"), dialogTexts());
+        assertEquals(points + 50, user.points);
+        assertEquals(1, server.todayCount(user, "pk"));
+        again(game);
+
+        game = play(main, false);
+        assertEquals(Arrays.asList("挑战失败", "还有挑战机会，再来一局吧", "再来一局", "返回"), dialogTexts());
+        assertEquals(points + 50, user.points);
+        again(game);
+
+        game = play(main, true);
+        assertEquals(Arrays.asList("挑战成功", "金币+50", "活跃度+5", "分享给好友", "返回"), dialogTexts());
+        assertEquals(points + 100, user.points);
+        assertEquals(3, server.todayCount(user, "pk"));
+        assertEquals(0, SPUtils.getInt("answer_allow_num", -1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
+        waitUntil("the share", () -> ShadowToast.showedCustomToast("分享成功", android.R.id.message));
+        idleFor(5000);
+        assertTrue(game.get().isFinishing());
+        assertEquals(points + 100, user.points);
+    }
+
+    /** Waits for the match to start MachineActivity, answers its question right or wrong, waits for the verdict. */
+    private ActivityController<MachineActivity> play(MainActivity main, boolean right) {
+        waitUntil("the opponent matched", () -> {
+            idleFor(100);
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        ActivityController<MachineActivity> game = Robolectric.buildActivity(MachineActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TextView title = game.get().findViewById(R.id.tv_title);
+        waitUntil("the question", () -> title.getText().length() > 0);
+        String answer = "";
+        for (JsonElement q : server.data().getAsJsonObject("pk").getAsJsonArray("questions")) {
+            if (q.getAsJsonObject().get("title").getAsString().equals(title.getText().toString())) {
+                answer = q.getAsJsonObject().get("answer").getAsString();
+            }
+        }
+        int pick = right ? Integer.parseInt(answer) : answer.equals("1") ? 2 : 1;
+        game.get().findViewById(new int[]{R.id.rl_a, R.id.rl_b, R.id.rl_c, R.id.rl_d}[pick - 1]).performClick();
+        waitUntil("the verdict", () -> {
+            idleFor(500);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return (d instanceof Dialog_pk_win || d instanceof Dialog_pk_lost) && d.isShowing();
+        });
+        return game;
+    }
+
+    private static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** "再来一局": the game closes, and a reward video leads to a new match. */
+    private static void again(ActivityController<MachineActivity> game) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(game.get().isFinishing());
+        game.pause().stop().destroy();
+    }
+
+    private static View openStrategyTab(MainActivity main) {
+        main.findViewById(R.id.radio_gonglue).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StrategyFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no StrategyFragment");
+    }
+
+    /** The list row that shows this title. */
+    private static View row(View root, String title) {
+        View v = find(root, title);
+        assertNotNull("no row " + title, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void assertArticle(Activity from, String id) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no article opened", next);
+        assertEquals(WelfareDetailsAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("id"));
+    }
+}
