@@ -1,6 +1,7 @@
 package com.melrevia.duoyu.strategy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class StrategyTest extends AppTestCase {
         MainActivity main = launchToMain();
         View tab = openStrategyTab(main);
         waitUntil("strategy articles", () -> texts(tab).contains("王者荣耀打野入门"));
-        assertTrue(texts(tab).containsAll(java.util.Arrays.asList("新手攻略", "进阶技巧", "看视频领金币")));
+        assertTrue(texts(tab).containsAll(Arrays.asList("新手攻略", "进阶技巧", "看视频领金币")));
 
         row(tab, "新手必看：多鱼金币怎么赚").performClick();
         assertArticle(main, "1101");
@@ -60,7 +61,7 @@ public class StrategyTest extends AppTestCase {
         waitUntil("the gold dialog", () -> main.findViewById(R.id.ll_ok) != null);
         assertNotNull(find(main.getWindow().getDecorView(), "有金币福利未领取"));
         main.findViewById(R.id.ll_ok).performClick();
-        waitUntil("the reward toast", () -> ("恭喜您获得10金币").equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the reward toast", () -> "恭喜您获得10金币".equals(ShadowToast.getTextOfLatestToast()));
         assertArticle(main, "1102");
         assertEquals(before + 10, user.points);
     }
@@ -71,7 +72,7 @@ public class StrategyTest extends AppTestCase {
         MainActivity main = launchToMain();
         View tab = openStrategyTab(main);
         waitUntil("strategy articles", () -> texts(tab).contains("王者荣耀打野入门"));
-        assertTrue(!texts(tab).contains("看视频领金币"));
+        assertFalse(texts(tab).contains("看视频领金币"));
         row(tab, "王者荣耀打野入门").performClick();
         assertArticle(main, "1102");
         assertEquals(0, server.userBySession(UserUtil.getSessionId()).points);
