@@ -50,7 +50,7 @@ public class SnapUpTest extends AppTestCase {
         waitAdvancing("the countdown", () -> countdown.getText().toString().startsWith("距结束 "));
 
         main.findViewById(R.id.rl_miaosha).performClick();
-        SnapUpActivity snap = follow(main);
+        SnapUpActivity snap = WelfareTest.open(main, SnapUpActivity.class);
         View page = snap.getWindow().getDecorView();
         waitAdvancing("the sessions", () -> texts(page).containsAll(List.of("08:00", "12:00", "18:00")));
         assertEquals("即将结束", ((TextView) snap.findViewById(R.id.tv_btn1)).getText().toString());

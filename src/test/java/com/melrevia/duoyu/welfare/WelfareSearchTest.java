@@ -38,7 +38,7 @@ public class WelfareSearchTest extends AppTestCase {
         waitAdvancing("the balance", () -> UserUtil.getUserInfo().getPoints() == 1000);
 
         main.findViewById(R.id.ll_search).performClick();
-        WelfareSearchActivity search = follow(main);
+        WelfareSearchActivity search = WelfareTest.open(main, WelfareSearchActivity.class);
         View root = search.getWindow().getDecorView();
         RecyclerView results = search.findViewById(R.id.recyclerView);
         ((TextView) search.findViewById(R.id.et_search)).setText("皮肤");
@@ -54,9 +54,8 @@ public class WelfareSearchTest extends AppTestCase {
         itemWithText(root, "皮肤体验卡三天").performClick();
         assertTrue(texts(root).contains("是否使用150金币兑换\n《皮肤体验卡三天》"));
         search.findViewById(R.id.ll_ok).performClick();
-        waitAdvancing("the article page", () -> shadowOf(search).peekNextStartedActivity() != null);
+        WelfareDetailsAct article = WelfareTest.open(search, WelfareDetailsAct.class);
         assertEquals(850, user.points);
-        WelfareDetailsAct article = follow(search);
         WebView web = article.findViewById(R.id.web_view);
         waitAdvancing("the article", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String content = server.data().getAsJsonArray("articles").get(13).getAsJsonObject().get("content").getAsString();

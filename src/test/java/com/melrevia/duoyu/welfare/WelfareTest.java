@@ -57,8 +57,11 @@ public class WelfareTest extends AppTestCase {
         Map<String, Intent> started = new HashMap<>();
         for (int i = 0; i < 3; i++) {
             pages.getChildAt(i).findViewById(R.id.iv_banner).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            started.put(next.getComponent().getClassName(), next);
+        }
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) { // 不算权限请求
+                started.put(next.getComponent().getClassName(), next);
+            }
         }
         assertTrue(started.containsKey(CardCollectAct.class.getName()));
         assertTrue(started.containsKey(AnswerAct.class.getName()));
@@ -94,6 +97,8 @@ public class WelfareTest extends AppTestCase {
         waitAdvancing("the first page", () -> list.getAdapter().getItemCount() > 10);
         int shown = list.getAdapter().getItemCount();
         assertEquals(null, rowOrNull(list, "京东E卡20元"));
+        list.scrollToPosition(0);
+        idleFor(20);
         list.scrollBy(0, 100000);
         waitAdvancing("the next page", () -> list.getAdapter().getItemCount() == shown + 1);
         assertNotNull(row(list, "京东E卡20元"));
@@ -104,21 +109,18 @@ public class WelfareTest extends AppTestCase {
         welfarePages.setCurrentItem(0, false);
 
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
-        user.points = 3000;
+        user.points = 4000;
         user.active = 15;
         new MeModel().getUserInfo();
-        waitAdvancing("the balance", () -> UserUtil.getUserInfo().getPoints() == 3000);
+        waitAdvancing("the balance", () -> UserUtil.getUserInfo().getPoints() == 4000);
 
         // 800 金币、不要活跃度：确认后兑换，打开文章页
         row(list, "视频会员周卡").performClick();
         assertTrue(texts(root).contains("是否使用800金币兑换\n《视频会员周卡》"));
         main.findViewById(R.id.ll_ok).performClick();
-        waitAdvancing("the article page", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(WelfareDetailsAct.class.getName(), detail.getComponent().getClassName());
-        assertEquals("102", detail.getStringExtra("id"));
-        assertEquals(2200, user.points);
-        waitAdvancing("the new balance", () -> UserUtil.getUserInfo().getPoints() == 2200);
+        assertEquals("102", startedActivity(main, WelfareDetailsAct.class).getStringExtra("id"));
+        assertEquals(3200, user.points);
+        waitAdvancing("the new balance", () -> UserUtil.getUserInfo().getPoints() == 3200);
 
         // 1000 金币：要 QQ 号，空的不收
         row(list, "10元话费充值卡").performClick();
@@ -127,7 +129,7 @@ public class WelfareTest extends AppTestCase {
         ((TextView) main.findViewById(R.id.edit_qq)).setText("10001");
         main.findViewById(R.id.ll_ok).performClick();
         waitAdvancing("the QQ group", () -> texts(root).contains("客户QQ群：712345678"));
-        assertEquals(1200, user.points);
+        assertEquals(2200, user.points);
         List<String> kept = new ArrayList<>();
         for (DuoyuServer.Exchange e : server.exchanges()) {
             kept.add(e.title + "/" + e.qq);
@@ -141,7 +143,7 @@ public class WelfareTest extends AppTestCase {
         main.findViewById(R.id.ll_ok).performClick();
         ViewPager tabs = main.findViewById(R.id.vp_content);
         waitAdvancing("the free tab", () -> tabs.getCurrentItem() == 3);
-        assertEquals(1200, user.points);
+        assertEquals(2200, user.points);
     }
 
     @Test
@@ -169,6 +171,26 @@ public class WelfareTest extends AppTestCase {
         waitAdvancing("the limit message", () -> ShadowToast.shownToastCount() > toasts);
         assertEquals("此处金币奖励已达今日上限，换个地方试试吧~", ShadowToast.getTextOfLatestToast());
         assertEquals(90, user.points);
+    }
+
+    /** Waits for the activity of this type that from started (passing over permission requests). */
+    static Intent startedActivity(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitAdvancing("the " + type.getSimpleName(), () -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Builds, as Android would, the activity of this type that from started. */
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, startedActivity(from, type)).setup().get();
     }
 
     /** The article list of the welfare category at this position. */
