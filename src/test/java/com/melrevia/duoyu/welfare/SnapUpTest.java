@@ -1,6 +1,5 @@
 package com.melrevia.duoyu.welfare;
 
-import static com.melrevia.duoyu.welfare.WelfareTest.viewWithText;
 import static com.melrevia.duoyu.welfare.WelfareTest.waitAdvancing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
