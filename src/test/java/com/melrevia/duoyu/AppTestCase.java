@@ -70,11 +70,14 @@ public abstract class AppTestCase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Starts, as Android would, the activity that this one asked for. */
+    /** Starts, as Android would, the activity that this one asked for (a permission request is the system's, not a screen). */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+            assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        } while (next.getComponent() == null);
         try {
             Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, next);
