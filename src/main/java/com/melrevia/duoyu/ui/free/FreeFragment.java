@@ -515,7 +515,13 @@ private String GetTimeString(int spp_start_time)
     }
 
     private void showSignDialog() {
-        DialogManager.INSTANCE.showSignDialog(activity, (checked, index) -> viewModel.userSign());
+        DialogManager.INSTANCE.showSignDialog(activity, (checked, index) -> {
+            if (index == 1001) {
+                viewModel.doubledReward();
+            } else {
+                viewModel.userSign();
+            }
+        });
     }
 public void Limit_GG(int type) {
     String sessionId = UserUtil.getSessionId();

@@ -1,0 +1,169 @@
+package com.melrevia.duoyu.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrevia.duoyu.AppTestCase;
+import com.melrevia.duoyu.R;
+import com.melrevia.duoyu.data.UserUtil;
+import com.melrevia.duoyu.server.DuoyuServer;
+import com.melrevia.duoyu.ui.MainActivity;
+import com.melrevia.duoyu.ui.free.FreeFragment;
+import com.melrevia.duoyu.ui.free.child.CardCollectAct;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19–J23 and the sign-in bubble (J6c): the free tab (免费). */
+public class FreeTabTest extends AppTestCase {
+
+    private MainActivity main;
+    private View root;
+
+    private DuoyuServer.User user() {
+        return server.userBySession(UserUtil.getSessionId());
+    }
+
+    /** Launches, opens the free tab and waits for its summary. */
+    private void openFreeTab() {
+        main = launchToMain();
+        main.findViewById(R.id.radio_mianfei).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FreeFragment) root = f.getView();
+        }
+        waitUntil("the free summary", () -> texts(root).contains("开宝箱"));
+    }
+
+    private String text(int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The topmost popup (XPopup stand-in adds them to the content view). */
+    private View popup() {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    /** The bubble (the clickable ll_task) whose text starts with the given one. */
+    private View bubble(String title) {
+        View v = find(root, title);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The row at the adapter position (scrolled into view first). */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Builds the activity of that class that from started (skipping intents without a component, e.g. permission requests). */
+    static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> type) {
+        android.content.Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+            assertTrue("no " + type.getSimpleName() + " started", next != null);
+        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()));
+        return org.robolectric.Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static View find(View v, String prefix) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), prefix);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void waitText(String what) {
+        waitUntil(what, () -> texts(main.getWindow().getDecorView()).toString().contains(what));
+    }
+
+    @Test
+    public void summaryShowsBalancesMarqueeRulesAndOpensTheBannerItems() {
+        openFreeTab();
+        assertEquals("" + user().points, text(R.id.tv_coin));
+        assertEquals("0", text(R.id.tv_activity));
+        assertTrue(text(R.id.text_banner).contains("用户鱼友10010用活跃度兑换了100金币"));
+        root.findViewById(R.id.tv_rule).performClick();
+        assertTrue(texts(popup()).toString().contains("2. 每天使用多鱼满10分钟可领取活跃度，每天3次。"));
+        popup().findViewById(R.id.btn_ok).performClick();
+        // 活跃度不足：兑换弹窗只提示
+        root.findViewById(R.id.tv_exchange).performClick();
+        assertTrue(texts(popup()).contains("活跃度达10后才可兑换成金币"));
+        popup().findViewById(R.id.ll_ok).performClick();
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        row(list, 2).performClick(); // 0 下拉刷新头，1 页头，2 起为条目
+        open(main, CardCollectAct.class);
+        assertEquals(0, user().active);
+        assertEquals(text(R.id.tv_coin), "" + user().points);
+    }
+
+    @Test
+    public void bubblesUsageTimeAndExchangeMoveTheActiveBalance() {
+        openFreeTab();
+        // 看视频气泡：视频 → 奖励 → 气泡变为可领取 → 领取活跃度
+        bubble("看视频").performClick();
+        waitUntil("the video reward", () -> server.todayCount(user(), "src2") == 1);
+        int gold = user().points;
+        assertTrue(gold > 0);
+        waitUntil("the claimable bubble", () -> !"+5".equals(text(R.id.tv_activity)) && ((TextView) find(bubble("看视频"), "+5")).getCurrentTextColor() == 0xffffffff);
+        bubble("看视频").performClick();
+        idleFor(1000);
+        waitUntil("the active points", () -> "5".equals(text(R.id.tv_activity)));
+        assertEquals(5, user().active);
+        // 使用时长：10 分钟前不可领取
+        bubble("app使用时长").performClick();
+        assertEquals("使用时长达10分钟即可领取活跃度", ShadowToast.getTextOfLatestToast());
+        idleFor(600_000);
+        bubble("领取活跃度").performClick();
+        idleFor(1000);
+        waitUntil("the usage reward", () -> "10".equals(text(R.id.tv_activity)));
+        assertEquals(1, server.todayCount(user(), "appTime"));
+        idleFor(2000);
+        assertTrue(find(root, "app使用时长：00:0") != null);
+        // 兑换活跃度
+        root.findViewById(R.id.tv_exchange).performClick();
+        assertEquals("兑换", ((TextView) popup().findViewById(R.id.btn_ok)).getText().toString());
+        popup().findViewById(R.id.ll_ok).performClick();
+        waitText("温馨提示");
+        assertEquals(0, user().active);
+        assertEquals(gold + 100, user().points);
+    }
+
+    @Test
+    public void chestRewardsThenCountsDownAndSignBubbleSignsAndDoubles() {
+        openFreeTab();
+        root.findViewById(R.id.iv_chest).performClick();
+        waitUntil("the chest dialog", () -> popup().findViewById(R.id.ll_ok) != null);
+        popup().findViewById(R.id.ll_ok).performClick();
+        waitText("温馨提示");
+        assertEquals(1, server.todayCount(user(), "src12"));
+        waitUntil("the countdown", () -> text(R.id.tv_chest).startsWith("00:5"));
+        root.findViewById(R.id.iv_chest).performClick();
+        assertEquals("正在倒计时中，还不能领取", ShadowToast.getTextOfLatestToast());
+        popup().findViewById(R.id.dialog_common_btn_confirm).performClick();
+        int gold = user().points;
+        // 签到气泡：签到 → 签到成功 → 金币翻倍
+        bubble("签到").performClick();
+        popup().findViewById(R.id.btn_ok).performClick();
+        waitText("签到成功");
+        assertEquals(1, server.todayCount(user(), "sign"));
+        int signed = user().points - gold;
+        popup().findViewById(R.id.dialog_common_btn_confirm).performClick();
+        waitText("金币奖励");
+        assertEquals(gold + 2 * signed, user().points);
+    }
+}
