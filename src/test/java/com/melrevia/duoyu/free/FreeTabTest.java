@@ -66,14 +66,20 @@ public class FreeTabTest extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Builds the activity of that class that from started (skipping intents without a component, e.g. permission requests). */
+    /** Waits until from has started an activity of that class (skipping others, e.g. permission requests) and builds it. */
     static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> type) {
-        android.content.Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-            assertTrue("no " + type.getSimpleName() + " started", next != null);
-        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()));
-        return org.robolectric.Robolectric.buildActivity(type, next).setup().get();
+        android.content.Intent[] found = new android.content.Intent[1];
+        waitUntil(type.getSimpleName(), () -> {
+            android.content.Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     static View find(View v, String prefix) {

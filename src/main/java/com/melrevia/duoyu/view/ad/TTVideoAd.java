@@ -389,6 +389,7 @@ public class TTVideoAd {
                                 }
                             } else {
                                 new MeModel().RewardGold(mType + "", mIsDoubling, referer);
+                                referer = 0; // 集卡来源只用于这一次
                             }
                         }
 

@@ -30,6 +30,7 @@ public class ChestOpenDialog extends CenterPopupView {
         findViewById(R.id.ll_ok).setOnClickListener(view -> {
             SPUtils.putInt("AD_LOCATION", 8);
             TTVideoAd.showVideoAd(activity, 13, join_card_id, 1);
+            TTVideoAd.loadVideoAd(activity);
             dismiss();
         });
 
