@@ -1,0 +1,123 @@
+package com.melrevia.duoyu.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melrevia.duoyu.AppTestCase;
+import com.melrevia.duoyu.R;
+import com.melrevia.duoyu.data.UserUtil;
+import com.melrevia.duoyu.server.DuoyuServer;
+import com.melrevia.duoyu.ui.MainActivity;
+import com.melrevia.duoyu.ui.free.FreeFragment;
+import com.melrevia.duoyu.ui.free.child.AnswerAct;
+import com.melrevia.duoyu.ui.free.child.AnswerDetailAct;
+import com.melrevia.duoyu.ui.free.child.AnswerResultAct;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J25: the answer quiz (答题): category, timed questions checked by the server, award, double, energy. */
+public class AnswerQuizTest extends AppTestCase {
+
+    private DuoyuServer.User user() {
+        return server.userBySession(UserUtil.getSessionId());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The choice row showing exactly this text. */
+    private static TextView option(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView f = option(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The binding's clicks pass at most once a second (throttleFirst, real time). */
+    private static void clickAgain(View v) throws InterruptedException {
+        Thread.sleep(1100);
+        v.performClick();
+    }
+
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The stored choice text of the question (right or one wrong one). */
+    private String choice(String question, boolean right) {
+        for (JsonElement e : server.data().getAsJsonObject("answer").getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("question").getAsString().equals(question)) {
+                String key = q.get("answer").getAsString();
+                return q.getAsJsonObject("select").get(right ? key : key.equals("A") ? "B" : "A").getAsString();
+            }
+        }
+        throw new AssertionError(question);
+    }
+
+    @Test
+    public void playARoundClaimAndDoubleTheAwardThenRefillEnergy() throws InterruptedException {
+        MainActivity main = launchToMain();
+        main.findViewById(R.id.radio_mianfei).performClick();
+        View free = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FreeFragment) free = f.getView();
+        }
+        RecyclerView banners = free.findViewById(R.id.recyclerView);
+        waitUntil("the free banners", () -> banners.getAdapter().getItemCount() > 4);
+        FreeTabTest.row(banners, 3).performClick();
+        AnswerAct home = FreeTabTest.open(main, AnswerAct.class);
+        waitUntil("the energy", () -> text(home, R.id.tv_active).contains("5/5"));
+        home.findViewById(R.id.free_answer_btn_mobile_games).performClick();
+        AnswerDetailAct detail = FreeTabTest.open(home, AnswerDetailAct.class);
+        assertEquals(1, server.todayCount(user(), "dati"));
+        // 第一题答对，其余答错；答后 3 秒进入下一题
+        for (int i = 0; i < 5; i++) {
+            String question = text(detail, R.id.answer_tv_title_question);
+            assertEquals("第" + (i + 1) + "题", text(detail, R.id.answer_tv_title_index));
+            clickable(option(detail.getWindow().getDecorView(), choice(question, i == 0))).performClick();
+            final int n = i;
+            waitUntil("the check", () -> option(detail.getWindow().getDecorView(), choice(question, true)).getCurrentTextColor() == 0xffffffff);
+            idleFor(4000);
+            if (n < 4) waitUntil("the next question", () -> text(detail, R.id.answer_tv_title_index).equals("第" + (n + 2) + "题"));
+        }
+        AnswerResultAct result = FreeTabTest.open(detail, AnswerResultAct.class);
+        waitUntil("the result", () -> text(result, R.id.free_answer_result_tv_point).equals("10"));
+        int gold = user().points;
+        result.findViewById(R.id.free_answer_btn_lingqu).performClick();
+        waitUntil("the award", () -> text(result, R.id.free_answer_btn_lingqu).equals("翻倍金币X2"));
+        assertEquals(gold + 10, user().points);
+        clickAgain(result.findViewById(R.id.free_answer_btn_lingqu));
+        waitUntil("the double", () -> text(result, R.id.free_answer_btn_lingqu).equals("再来一局吧"));
+        assertEquals(gold + 20, user().points);
+        clickAgain(result.findViewById(R.id.free_answer_btn_lingqu));
+        AnswerAct again = FreeTabTest.open(result, AnswerAct.class);
+        // 能量：金币不足时兑换被拒，看视频补 1 点
+        waitUntil("the energy", () -> text(again, R.id.tv_active).contains("4/5"));
+        again.findViewById(R.id.tv_active).performClick();
+        ViewGroup content = again.findViewById(android.R.id.content);
+        View dialog = content.getChildAt(content.getChildCount() - 1);
+        dialog.findViewById(R.id.top_btn_full_energy).performClick();
+        waitUntil("the refusal", () -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        dialog.findViewById(R.id.top_btn_video).performClick();
+        waitUntil("the energy video", () -> text(again, R.id.tv_active).contains("5/5"));
+        assertTrue(user().points < 100);
+    }
+}
