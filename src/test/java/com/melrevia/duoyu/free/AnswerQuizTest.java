@@ -72,8 +72,8 @@ public class AnswerQuizTest extends AppTestCase {
         throw new AssertionError(question);
     }
 
-    @Test
-    public void playARoundClaimAndDoubleTheAwardThenRefillEnergy() throws InterruptedException {
+    /** Launch → free tab → the quiz banner (key 10). */
+    private AnswerAct openQuiz() {
         MainActivity main = launchToMain();
         main.findViewById(R.id.radio_mianfei).performClick();
         View free = null;
@@ -83,7 +83,23 @@ public class AnswerQuizTest extends AppTestCase {
         RecyclerView banners = free.findViewById(R.id.recyclerView);
         waitUntil("the free banners", () -> banners.getAdapter().getItemCount() > 4);
         FreeTabTest.row(banners, 3).performClick();
-        AnswerAct home = FreeTabTest.open(main, AnswerAct.class);
+        return FreeTabTest.open(main, AnswerAct.class);
+    }
+
+    @Test
+    public void withoutEnergyACategoryDoesNotStart() {
+        server.data().getAsJsonObject("answer").addProperty("sys_energy", 0);
+        AnswerAct home = openQuiz();
+        waitUntil("the energy", () -> text(home, R.id.tv_active).contains("0/0"));
+        home.findViewById(R.id.free_answer_btn_mobile_games).performClick();
+        waitUntil("the refusal", () -> "能量不足，请先补充能量".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.todayCount(user(), "dati"));
+        assertTrue(!home.isFinishing());
+    }
+
+    @Test
+    public void playARoundClaimAndDoubleTheAwardThenRefillEnergy() throws InterruptedException {
+        AnswerAct home = openQuiz();
         waitUntil("the energy", () -> text(home, R.id.tv_active).contains("5/5"));
         home.findViewById(R.id.free_answer_btn_mobile_games).performClick();
         AnswerDetailAct detail = FreeTabTest.open(home, AnswerDetailAct.class);
