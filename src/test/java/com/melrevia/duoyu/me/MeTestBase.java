@@ -97,6 +97,7 @@ public abstract class MeTestBase extends AppTestCase {
     protected static void waitToast(String text) {
         // ToastUtil 用 Toast 的文字，blankj 的 ToastUtils 用自己的 view
         waitUntil("the toast " + text, () -> ShadowToast.showedToast(text)
-                || ShadowToast.showedCustomToast(text, android.R.id.message));
+                || org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && find(t.getView(), text) != null));
     }
 }

@@ -773,7 +773,7 @@ public class MeFragment extends BaseFragment<MeViewModel, FragmentMeBinding> imp
      * 检测拍照的权限
      */
     @AfterPermissionGranted(RC_CAMERA)
-    private void checkCameraPermissions(Context activity) {
+    private void checkCameraPermissions() {
         String[] perms = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(activity, perms)) {
             startScan(activity, CodeScanAct.class);
@@ -792,7 +792,13 @@ public class MeFragment extends BaseFragment<MeViewModel, FragmentMeBinding> imp
 
     /* 启动二维码扫描*/
     private void starCodeScanAct(Context mContext) {
-        checkCameraPermissions(mContext);
+        checkCameraPermissions();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 

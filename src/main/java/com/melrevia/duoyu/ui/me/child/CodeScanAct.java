@@ -91,7 +91,7 @@ public class CodeScanAct extends AppCompatActivity implements OnCaptureCallback 
         Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         String inviteId = StringFormatUtil.cutString(result, "#&", "#&");
         if (!TextUtils.isEmpty(inviteId)) {
-            new MeModel().upInviteId(inviteId).observe(this, this::loadSuccess);
+            new MeModel().upInviteId(inviteId).observeForever(this::loadSuccess);
         }
         return false;
     }
