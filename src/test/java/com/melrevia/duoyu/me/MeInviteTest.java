@@ -50,6 +50,7 @@ public class MeInviteTest extends MeTestBase {
         call("user/index/editUserInfo?session_id=" + loginOther("friend-b") + "&invite_id=" + code);
         me.findViewById(R.id.ll_invitation).performClick();
         InviteAct invite = follow(main);
+        waitUntil("the invite link", () -> invite.findViewById(R.id.iv_invite).isShown());
         invite.findViewById(R.id.iv_invite).performClick();
         waitToast("分享成功");
         waitUntil("the invite logs", () -> server.logs("user/public/clickLog").stream()
