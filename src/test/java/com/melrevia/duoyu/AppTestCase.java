@@ -70,14 +70,33 @@ public abstract class AppTestCase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Starts, as Android would, the activity that this one asked for (a permission request is the system's, not a screen). */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T follow(Activity from) {
+    /** The next screen that this activity started (a permission request is the system's, not a screen). */
+    protected static Intent nextScreen(Activity from) {
         Intent next;
         do {
             next = shadowOf(from).getNextStartedActivity();
             assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
         } while (next.getComponent() == null);
+        return next;
+    }
+
+    /** Waits, letting delayed work run, until this activity starts a screen; returns its intent. */
+    protected static Intent waitForScreen(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("a screen started from " + from.getClass().getSimpleName(), () -> {
+            idleFor(100);
+            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                next[0] = i.getComponent() != null ? i : null;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Starts, as Android would, the activity that this one asked for. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from) {
+        Intent next = nextScreen(from);
         try {
             Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, next);

@@ -32,6 +32,6 @@ public class MeProfileTest extends MeTestBase {
         View banner = me.findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         banner.findViewById(R.id.iv_banner).performClick();
-        assertEquals(CardCollectAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CardCollectAct.class.getName(), nextScreen(main).getComponent().getClassName());
     }
 }

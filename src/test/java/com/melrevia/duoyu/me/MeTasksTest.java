@@ -44,9 +44,9 @@ public class MeTasksTest extends MeTestBase {
         tapTask("看视频领金币");
         waitUntil("the video's gold", () -> user().points == 30);
         tapTask("参加集卡");
-        assertEquals(CardCollectAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CardCollectAct.class.getName(), nextScreen(main).getComponent().getClassName());
         tapTask("答题赚金币");
-        assertEquals(AnswerAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AnswerAct.class.getName(), nextScreen(main).getComponent().getClassName());
         tapTask("阅读一篇攻略");
         waitUntil("the strategy tab", () -> ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem() == 1);
         waitUntil("the task clicks logged", () -> server.logs("user/public/clickLog").stream()

@@ -27,6 +27,7 @@ import com.melrevia.duoyu.ui.welfare.child.WelfareDetailsAct;
 import com.melrevia.duoyu.utils.SPUtils;
 import com.melrevia.duoyu.view.dialog.Dialog_pk_lost;
 import com.melrevia.duoyu.view.dialog.Dialog_pk_win;
+import com.melrevia.duoyu.view.dialog.RuleDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -91,7 +92,7 @@ public class StrategyTest extends AppTestCase {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.rl).getVisibility());
         tab.findViewById(R.id.tv_guize).performClick();
         assertNotNull(find(main.getWindow().getDecorView(), pk.get("rule_txt").getAsString()));
-        main.findViewById(R.id.btn_ok).performClick();
+        popup(main, RuleDialog.class).findViewById(R.id.btn_ok).performClick();
 
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
         int points = user.points;
@@ -121,11 +122,7 @@ public class StrategyTest extends AppTestCase {
 
     /** Waits for the match to start MachineActivity, answers its question right or wrong, waits for the verdict. */
     private ActivityController<MachineActivity> play(MainActivity main, boolean right) {
-        waitUntil("the opponent matched", () -> {
-            idleFor(100);
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
-        ActivityController<MachineActivity> game = Robolectric.buildActivity(MachineActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<MachineActivity> game = Robolectric.buildActivity(MachineActivity.class, waitForScreen(main)).setup();
         TextView title = game.get().findViewById(R.id.tv_title);
         waitUntil("the question", () -> title.getText().length() > 0);
         String answer = "";
@@ -191,8 +188,7 @@ public class StrategyTest extends AppTestCase {
     }
 
     private static void assertArticle(Activity from, String id) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no article opened", next);
+        Intent next = nextScreen(from);
         assertEquals(WelfareDetailsAct.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("id"));
     }

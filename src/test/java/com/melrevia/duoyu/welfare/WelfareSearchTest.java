@@ -30,7 +30,7 @@ import java.util.List;
 public class WelfareSearchTest extends AppTestCase {
 
     @Test
-    public void searchExchangeAndReadTheArticle() {
+    public void searchExchangeAndReadTheArticle() throws InterruptedException {
         MainActivity main = launchToMain();
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
         user.points = 1000;
@@ -64,6 +64,7 @@ public class WelfareSearchTest extends AppTestCase {
 
         // 没有匹配的：结果清空
         ((TextView) search.findViewById(R.id.et_search)).setText("没有这种东西");
+        Thread.sleep(1100); // the bound click (onClickCommand) lets one click a second through
         search.findViewById(R.id.tv_search).performClick();
         waitAdvancing("the empty result", () -> results.getAdapter().getItemCount() == 0);
         assertFalse(texts(root).contains("皮肤体验卡三天"));
