@@ -139,7 +139,7 @@ public class FreeTabTest extends AppTestCase {
         waitUntil("the usage reward", () -> "10".equals(text(R.id.tv_activity)));
         assertEquals(1, server.todayCount(user(), "appTime"));
         idleFor(2000);
-        assertTrue(find(root, "app使用时长：00:0") != null);
+        assertTrue(texts(root).toString(), find(root, "app使用时长：00:0") != null);
         // 兑换活跃度
         root.findViewById(R.id.tv_exchange).performClick();
         assertEquals("兑换", ((TextView) popup().findViewById(R.id.btn_ok)).getText().toString());

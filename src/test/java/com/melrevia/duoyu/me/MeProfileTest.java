@@ -31,6 +31,7 @@ public class MeProfileTest extends MeTestBase {
         // banner urlid 1 → 集卡
         View banner = me.findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
+        waitUntil("the banner's pages", () -> banner.findViewById(R.id.iv_banner).hasOnClickListeners());
         banner.findViewById(R.id.iv_banner).performClick();
         assertEquals(CardCollectAct.class.getName(), nextScreen(main).getComponent().getClassName());
     }
