@@ -301,7 +301,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
         });
 
         //翻倍领取的结果
-        ((GiftViewModel) viewModel).doubledLiveData.observe(getViewLifecycleOwner(), pair -> {
+        viewModel.doubledLiveData.observe(getViewLifecycleOwner(), pair -> {
             if (pair != null) {
                 DialogManager.INSTANCE.showCommonRewardDialog(activity, ((RewardGoldBean) pair.second).getAward_point() * 2);
             }
