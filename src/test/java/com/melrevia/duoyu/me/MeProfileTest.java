@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,8 +32,16 @@ public class MeProfileTest extends MeTestBase {
         // banner urlid 1 → 集卡
         View banner = me.findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        waitUntil("the banner's pages", () -> banner.findViewById(R.id.iv_banner).hasOnClickListeners());
-        banner.findViewById(R.id.iv_banner).performClick();
-        assertEquals(CardCollectAct.class.getName(), nextScreen(main).getComponent().getClassName());
+        // 第二次 userCenter 的回答会重建 banner 的页面：点到有监听的那一页为止（PerfectClickListener 一秒一次）
+        Intent[] opened = new Intent[1];
+        waitUntil("a screen from the banner", () -> {
+            idleFor(1100);
+            banner.findViewById(R.id.iv_banner).performClick();
+            for (Intent i; opened[0] == null && (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                opened[0] = i.getComponent() != null ? i : null;
+            }
+            return opened[0] != null;
+        });
+        assertEquals(CardCollectAct.class.getName(), opened[0].getComponent().getClassName());
     }
 }
