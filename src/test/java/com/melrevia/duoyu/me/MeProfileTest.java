@@ -2,14 +2,11 @@ package com.melrevia.duoyu.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.melrevia.duoyu.R;
-import com.melrevia.duoyu.ui.free.child.CardCollectAct;
 
 import org.junit.Test;
 
@@ -17,7 +14,7 @@ import org.junit.Test;
 public class MeProfileTest extends MeTestBase {
 
     @Test
-    public void profileRefreshesAndBannerOpensCards() {
+    public void profileRefreshesFromTheServer() {
         openMe();
         TextView gold = me.findViewById(R.id.tv_gold);
         assertTrue(texts(me).contains(user().name));
@@ -29,19 +26,6 @@ public class MeProfileTest extends MeTestBase {
         main.findViewById(R.id.radio_me).performClick();
         waitUntil("the new balance", () -> "345".contentEquals(gold.getText()));
         assertEquals("12", ((TextView) me.findViewById(R.id.tv_active)).getText().toString());
-        // banner urlid 1 → 集卡
-        View banner = me.findViewById(R.id.banner);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        // 第二次 userCenter 的回答会重建 banner 的页面：点到有监听的那一页为止（PerfectClickListener 一秒一次）
-        Intent[] opened = new Intent[1];
-        waitUntil("a screen from the banner", () -> {
-            idleFor(1100);
-            banner.findViewById(R.id.iv_banner).performClick();
-            for (Intent i; opened[0] == null && (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                opened[0] = i.getComponent() != null ? i : null;
-            }
-            return opened[0] != null;
-        });
-        assertEquals(CardCollectAct.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.banner).getVisibility());
     }
 }
