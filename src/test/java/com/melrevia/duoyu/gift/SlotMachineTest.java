@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonArray;
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
@@ -25,7 +27,13 @@ public class SlotMachineTest extends AppTestCase {
     /** Launches, taps 礼包 and waits for index/slot/index; returns the gift fragment's view. */
     static View openGift(MainActivity main) {
         main.findViewById(R.id.radio_libao).performClick();
-        View view = fragment(main, GiftFragment.class).getView();
+        View gift = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GiftFragment) {
+                gift = f.getView();
+            }
+        }
+        View view = gift;
         waitUntil("the slot info", () -> text(view, R.id.img_num).startsWith("立即抽奖"));
         return view;
     }
