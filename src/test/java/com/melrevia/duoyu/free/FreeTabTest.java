@@ -142,8 +142,9 @@ public class FreeTabTest extends AppTestCase {
         assertTrue(texts(root).toString(), find(root, "app使用时长：00:0") != null);
         // 兑换活跃度
         root.findViewById(R.id.tv_exchange).performClick();
-        assertEquals("兑换", ((TextView) popup().findViewById(R.id.btn_ok)).getText().toString());
-        popup().findViewById(R.id.ll_ok).performClick();
+        View exchange = popup(main, com.melrevia.duoyu.view.dialog.ExchangeActiveDialog.class);
+        assertEquals("兑换", ((TextView) exchange.findViewById(R.id.btn_ok)).getText().toString());
+        exchange.findViewById(R.id.ll_ok).performClick();
         waitText("温馨提示");
         assertEquals(0, user().active);
         assertEquals(gold + 100, user().points);
