@@ -178,27 +178,25 @@ public abstract class AppTestCase {
     }
 
     /**
-     * MainActivity stays subscribed to the process-wide RxBus after its test (and 100101's prompt counts per day):
-     * destroy the ones still alive so they don't answer the next test's posts. Under Robolectric, onDestroy's
-     * killProcess is only recorded.
+     * MainActivity, CardCollectAct and MachineActivity stay subscribed to the process-wide RxBus after their test
+     * (and 100101's prompt counts per day): destroy the activities still alive so they don't answer the next test's
+     * posts. Under Robolectric, MainActivity's killProcess in onDestroy is only recorded.
      */
     @After
-    public void destroyMainActivities() {
+    public void destroyActivities() {
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         androidx.test.runner.lifecycle.Stage[] stages = {androidx.test.runner.lifecycle.Stage.RESUMED,
                 androidx.test.runner.lifecycle.Stage.PAUSED, androidx.test.runner.lifecycle.Stage.STOPPED};
         for (androidx.test.runner.lifecycle.Stage stage : stages) {
             for (Activity activity : new ArrayList<>(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
                     .getInstance().getActivitiesInStage(stage))) {
-                if (activity instanceof com.melrevia.duoyu.ui.MainActivity) {
-                    if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) {
-                        instrumentation.callActivityOnPause(activity);
-                    }
-                    if (stage != androidx.test.runner.lifecycle.Stage.STOPPED) {
-                        instrumentation.callActivityOnStop(activity);
-                    }
-                    instrumentation.callActivityOnDestroy(activity);
+                if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) {
+                    instrumentation.callActivityOnPause(activity);
                 }
+                if (stage != androidx.test.runner.lifecycle.Stage.STOPPED) {
+                    instrumentation.callActivityOnStop(activity);
+                }
+                instrumentation.callActivityOnDestroy(activity);
             }
         }
     }

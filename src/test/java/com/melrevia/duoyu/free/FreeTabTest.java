@@ -140,7 +140,8 @@ public class FreeTabTest extends AppTestCase {
         assertEquals(1, server.todayCount(user(), "appTime"));
         idleFor(2000);
         assertTrue(texts(root).toString(), find(root, "app使用时长：00:0") != null);
-        // 兑换活跃度
+        // 兑换活跃度（弹窗按本地用户信息判断，它由另一个请求刷新）
+        waitUntil("the refreshed user info", () -> UserUtil.getUserInfo().getActive() == 10);
         root.findViewById(R.id.tv_exchange).performClick();
         View exchange = popup(main, com.melrevia.duoyu.view.dialog.ExchangeActiveDialog.class);
         assertEquals("兑换", ((TextView) exchange.findViewById(R.id.btn_ok)).getText().toString());

@@ -3,10 +3,13 @@ package com.melrevia.duoyu.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.melrevia.duoyu.R;
+import com.melrevia.duoyu.ui.free.child.CardCollectAct;
 
 import org.junit.Test;
 
@@ -14,7 +17,7 @@ import org.junit.Test;
 public class MeProfileTest extends MeTestBase {
 
     @Test
-    public void profileRefreshesFromTheServer() {
+    public void profileRefreshesAndBannerOpensCards() {
         openMe();
         TextView gold = me.findViewById(R.id.tv_gold);
         assertTrue(texts(me).contains(user().name));
@@ -26,6 +29,18 @@ public class MeProfileTest extends MeTestBase {
         main.findViewById(R.id.radio_me).performClick();
         waitUntil("the new balance", () -> "345".contentEquals(gold.getText()));
         assertEquals("12", ((TextView) me.findViewById(R.id.tv_active)).getText().toString());
-        assertEquals(View.VISIBLE, me.findViewById(R.id.banner).getVisibility());
+        // banner urlid 1 → 集卡：两页都在 ViewPager 里，子视图的顺序随自动翻页而变，逐页点
+        android.view.ViewGroup banner = me.findViewById(R.id.banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        idleFor(1000);
+        android.view.ViewGroup pages = (android.view.ViewGroup) banner.getChildAt(0);
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            pages.getChildAt(i).findViewById(R.id.iv_banner).performClick();
+            for (android.content.Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) opened.add(next.getComponent().getClassName());
+            }
+        }
+        assertEquals(java.util.Collections.singletonList(CardCollectAct.class.getName()), opened);
     }
 }
