@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.melrevia.duoyu.server.DuoyuServer;
@@ -160,10 +164,103 @@ public abstract class AppTestCase {
 
     /** waitUntil that also moves the looper clock on, for postDelayed work and Rx delays on the main thread. */
     protected static void waitTicking(String what, BooleanSupplier condition) {
+        waitTicking(what, 500, condition);
+    }
+
+    /** waitTicking in steps of this many milliseconds (short ones for the app's short delays: list loads, videos). */
+    protected static void waitTicking(String what, long stepMillis, BooleanSupplier condition) {
         waitUntil(what, () -> {
-            idleFor(500);
+            idleFor(stepMillis);
             return condition.getAsBoolean();
         });
+    }
+
+    /** Waits, letting delayed work run, for the activity of this type that from started (passing over permission requests). */
+    protected static Intent startedActivity(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitTicking("the " + type.getSimpleName(), 100, () -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Builds, as Android would, the activity of this type that from started. */
+    protected static <T extends Activity> T open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, startedActivity(from, type)).setup().get();
+    }
+
+    /** The fragment of this type in the activity. */
+    protected static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The first shown text view with exactly this text under root, or null. */
+    protected static TextView viewWithText(View root, String text) {
+        return viewWithText(root, text, false);
+    }
+
+    /** The last shown text view with exactly this text under root (the latest popup first), or null. */
+    protected static TextView topViewWithText(View root, String text) {
+        return viewWithText(root, text, true);
+    }
+
+    private static TextView viewWithText(View root, String text, boolean lastFirst) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = viewWithText(group.getChildAt(lastFirst ? group.getChildCount() - 1 - i : i), text, lastFirst);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the RecyclerView's child) that holds this view. */
+    protected static View listRow(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The list row that shows this text. */
+    protected static View itemWithText(View root, String text) {
+        View v = viewWithText(root, text);
+        assertNotNull("no " + text, v);
+        return listRow(v);
+    }
+
+    /** The view itself or its nearest ancestor that takes clicks. */
+    protected static View clickable(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The topmost popup over the activity (the XPopup stand-in adds them to the content view). */
+    protected static View topPopup(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
     }
 
     /** The newest popup of that type over the activity (the XPopup stand-in adds it to the content view), or null. */

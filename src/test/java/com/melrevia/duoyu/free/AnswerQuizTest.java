@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,7 +14,6 @@ import com.melrevia.duoyu.R;
 import com.melrevia.duoyu.data.UserUtil;
 import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
-import com.melrevia.duoyu.ui.free.FreeFragment;
 import com.melrevia.duoyu.ui.free.child.AnswerAct;
 import com.melrevia.duoyu.ui.free.child.AnswerDetailAct;
 import com.melrevia.duoyu.ui.free.child.AnswerResultAct;
@@ -37,27 +32,10 @@ public class AnswerQuizTest extends AppTestCase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The choice row showing exactly this text. */
-    private static TextView option(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView f = option(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** The binding's clicks pass at most once a second (throttleFirst, real time). */
     private static void clickAgain(View v) throws InterruptedException {
         Thread.sleep(1100);
         v.performClick();
-    }
-
-    private static View clickable(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
     }
 
     /** The stored choice text of the question (right or one wrong one). */
@@ -75,15 +53,8 @@ public class AnswerQuizTest extends AppTestCase {
     /** Launch → free tab → the quiz banner (key 10). */
     private AnswerAct openQuiz() {
         MainActivity main = launchToMain();
-        main.findViewById(R.id.radio_mianfei).performClick();
-        View free = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FreeFragment) free = f.getView();
-        }
-        RecyclerView banners = free.findViewById(R.id.recyclerView);
-        waitUntil("the free banners", () -> banners.getAdapter().getItemCount() > 4);
-        FreeTabTest.row(banners, 3).performClick();
-        return FreeTabTest.open(main, AnswerAct.class);
+        FreeTabTest.tapBanner(main, 3);
+        return open(main, AnswerAct.class);
     }
 
     @Test
@@ -102,19 +73,19 @@ public class AnswerQuizTest extends AppTestCase {
         AnswerAct home = openQuiz();
         waitUntil("the energy", () -> text(home, R.id.tv_active).contains("5/5"));
         home.findViewById(R.id.free_answer_btn_mobile_games).performClick();
-        AnswerDetailAct detail = FreeTabTest.open(home, AnswerDetailAct.class);
+        AnswerDetailAct detail = open(home, AnswerDetailAct.class);
         assertEquals(1, server.todayCount(user(), "dati"));
         // 第一题答对，其余答错；答后 3 秒进入下一题
         for (int i = 0; i < 5; i++) {
             String question = text(detail, R.id.answer_tv_title_question);
             assertEquals("第" + (i + 1) + "题", text(detail, R.id.answer_tv_title_index));
-            clickable(option(detail.getWindow().getDecorView(), choice(question, i == 0))).performClick();
+            clickable(viewWithText(detail.getWindow().getDecorView(), choice(question, i == 0))).performClick();
             final int n = i;
-            waitUntil("the check", () -> option(detail.getWindow().getDecorView(), choice(question, true)).getCurrentTextColor() == 0xffffffff);
+            waitUntil("the check", () -> viewWithText(detail.getWindow().getDecorView(), choice(question, true)).getCurrentTextColor() == 0xffffffff);
             idleFor(4000);
             if (n < 4) waitUntil("the next question", () -> text(detail, R.id.answer_tv_title_index).equals("第" + (n + 2) + "题"));
         }
-        AnswerResultAct result = FreeTabTest.open(detail, AnswerResultAct.class);
+        AnswerResultAct result = open(detail, AnswerResultAct.class);
         waitUntil("the result", () -> text(result, R.id.free_answer_result_tv_point).equals("10"));
         int gold = user().points;
         result.findViewById(R.id.free_answer_btn_lingqu).performClick();
@@ -124,12 +95,11 @@ public class AnswerQuizTest extends AppTestCase {
         waitUntil("the double", () -> text(result, R.id.free_answer_btn_lingqu).equals("再来一局吧"));
         assertEquals(gold + 20, user().points);
         clickAgain(result.findViewById(R.id.free_answer_btn_lingqu));
-        AnswerAct again = FreeTabTest.open(result, AnswerAct.class);
+        AnswerAct again = open(result, AnswerAct.class);
         // 能量：金币不足时兑换被拒，看视频补 1 点
         waitUntil("the energy", () -> text(again, R.id.tv_active).contains("4/5"));
         again.findViewById(R.id.tv_active).performClick();
-        ViewGroup content = again.findViewById(android.R.id.content);
-        View dialog = content.getChildAt(content.getChildCount() - 1);
+        View dialog = topPopup(again);
         dialog.findViewById(R.id.top_btn_full_energy).performClick();
         waitUntil("the refusal", () -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
         dialog.findViewById(R.id.top_btn_video).performClick();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrevia.duoyu.AppTestCase;
@@ -15,7 +14,6 @@ import com.melrevia.duoyu.R;
 import com.melrevia.duoyu.data.UserUtil;
 import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
-import com.melrevia.duoyu.ui.free.FreeFragment;
 import com.melrevia.duoyu.ui.free.child.CardCollectAct;
 
 import org.junit.Test;
@@ -29,11 +27,6 @@ public class CardCollectTest extends AppTestCase {
         return server.userBySession(UserUtil.getSessionId());
     }
 
-    private View popup() {
-        ViewGroup content = card.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
-
     private String text(int id) {
         return ((TextView) card.findViewById(id)).getText().toString();
     }
@@ -45,15 +38,8 @@ public class CardCollectTest extends AppTestCase {
     @Test
     public void joinDigChargeTasksAndQuit() {
         MainActivity main = launchToMain();
-        main.findViewById(R.id.radio_mianfei).performClick();
-        View free = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FreeFragment) free = f.getView();
-        }
-        RecyclerView banners = free.findViewById(R.id.recyclerView);
-        waitUntil("the free banners", () -> banners.getAdapter().getItemCount() > 4);
-        FreeTabTest.row(banners, 2).performClick();
-        card = FreeTabTest.open(main, CardCollectAct.class);
+        View free = FreeTabTest.tapBanner(main, 2);
+        card = open(main, CardCollectAct.class);
         // 奖品列表 → 选择 → 参加 → 得一张碎片
         waitText("视频会员周卡");
         RecyclerView goods = card.findViewById(R.id.recyclerView);
@@ -62,19 +48,19 @@ public class CardCollectTest extends AppTestCase {
         waitText("号碎片");
         waitUntil("the detail", () -> text(R.id.tv_my_card).equals("我的碎片(1)"));
         assertEquals("集齐1套可兑换参与活动免广告1天", text(R.id.tv_tip));
-        popup().findViewById(R.id.ll_ok).performClick();
+        topPopup(card).findViewById(R.id.ll_ok).performClick();
         // 规则
         card.findViewById(R.id.toolbar_right).performClick();
-        assertTrue(texts(popup()).toString().contains("活动期7天"));
-        popup().findViewById(R.id.btn_ok).performClick();
+        assertTrue(texts(topPopup(card)).toString().contains("活动期7天"));
+        topPopup(card).findViewById(R.id.btn_ok).performClick();
         // 挖宝：视频 → 碎片（得卡弹窗）或金币（奖励弹窗）
         int gold = user().points;
         card.findViewById(R.id.iv_mine).performClick();
         idleFor(2500);
-        waitUntil("the dig dialog", () -> popup().findViewById(R.id.ll_ok) != null);
-        popup().findViewById(R.id.ll_ok).performClick();
+        waitUntil("the dig dialog", () -> topPopup(card).findViewById(R.id.ll_ok) != null);
+        topPopup(card).findViewById(R.id.ll_ok).performClick();
         waitUntil("the dig result", () -> server.todayCount(user(), "collect") == 1);
-        waitUntil("the dig dialog", () -> texts(popup()).toString().contains("号碎片") || texts(popup()).toString().contains("金币"));
+        waitUntil("the dig dialog", () -> texts(topPopup(card)).toString().contains("号碎片") || texts(topPopup(card)).toString().contains("金币"));
         if (user().points > gold) {
             waitText("金币奖励");
         } else {
@@ -89,15 +75,13 @@ public class CardCollectTest extends AppTestCase {
         // 之后免费页的创意视频奖励不再送到集卡页（TTVideoAd.referer 用后归零）
         ViewGroup content = card.findViewById(android.R.id.content);
         int popups = content.getChildCount();
-        View video = FreeTabTest.find(free, "创意视频");
-        while (!video.hasOnClickListeners()) video = (View) video.getParent();
-        video.performClick();
+        clickable(FreeTabTest.find(free, "创意视频")).performClick();
         waitUntil("the free video reward", () -> server.todayCount(user(), "src11") == 1);
         idleFor(1000);
         assertEquals(popups, content.getChildCount());
         // 签到任务：签到 → 可领 → 领取碎片
         card.findViewById(R.id.ll_sign).performClick();
-        popup().findViewById(R.id.btn_ok).performClick();
+        topPopup(card).findViewById(R.id.btn_ok).performClick();
         waitUntil("the sign task", () -> text(R.id.tv_goto_sign).equals("去领取"));
         assertEquals(1, server.todayCount(user(), "sign"));
         int pieces = Integer.parseInt(text(R.id.tv_my_card).replaceAll("\\D", ""));
@@ -107,7 +91,7 @@ public class CardCollectTest extends AppTestCase {
         assertEquals("看视频（1/5）", text(R.id.tv_title_video));
         // 结束集卡 → 回到奖品列表
         card.findViewById(R.id.tv_finish).performClick();
-        popup().findViewById(R.id.ll_finish).performClick();
+        topPopup(card).findViewById(R.id.ll_finish).performClick();
         waitUntil("the prize grid", () -> card.findViewById(R.id.ll_select).getVisibility() == View.VISIBLE);
         assertTrue(texts(card.findViewById(R.id.ll_select)).contains("视频会员周卡"));
     }

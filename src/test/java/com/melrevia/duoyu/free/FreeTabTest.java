@@ -2,13 +2,11 @@ package com.melrevia.duoyu.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrevia.duoyu.AppTestCase;
@@ -36,9 +34,7 @@ public class FreeTabTest extends AppTestCase {
     private void openFreeTab() {
         main = launchToMain();
         main.findViewById(R.id.radio_mianfei).performClick();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FreeFragment) root = f.getView();
-        }
+        root = fragment(main, FreeFragment.class).getView();
         waitUntil("the free summary", () -> texts(root).contains("开宝箱"));
     }
 
@@ -46,17 +42,9 @@ public class FreeTabTest extends AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The topmost popup (XPopup stand-in adds them to the content view). */
-    private View popup() {
-        ViewGroup content = main.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
-
     /** The bubble (the clickable ll_task) whose text starts with the given one. */
     private View bubble(String title) {
-        View v = find(root, title);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
+        return clickable(find(root, title));
     }
 
     /** The row at the adapter position (scrolled into view first). */
@@ -66,20 +54,14 @@ public class FreeTabTest extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Waits until from has started an activity of that class (skipping others, e.g. permission requests) and builds it. */
-    static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> type) {
-        android.content.Intent[] found = new android.content.Intent[1];
-        waitUntil(type.getSimpleName(), () -> {
-            android.content.Intent next;
-            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get();
+    /** Opens the free tab and taps its list row at the position once the banners are listed; answers the tab's view. */
+    static View tapBanner(MainActivity main, int position) {
+        main.findViewById(R.id.radio_mianfei).performClick();
+        View free = fragment(main, FreeFragment.class).getView();
+        RecyclerView banners = free.findViewById(R.id.recyclerView);
+        waitUntil("the free banners", () -> banners.getAdapter().getItemCount() > 4);
+        row(banners, position).performClick();
+        return free;
     }
 
     static View find(View v, String prefix) {
@@ -104,12 +86,12 @@ public class FreeTabTest extends AppTestCase {
         assertEquals("0", text(R.id.tv_activity));
         assertTrue(text(R.id.text_banner).contains("用户鱼友10010用活跃度兑换了100金币"));
         root.findViewById(R.id.tv_rule).performClick();
-        assertTrue(texts(popup()).toString().contains("2. 每天使用多鱼满10分钟可领取活跃度，每天3次。"));
-        popup().findViewById(R.id.btn_ok).performClick();
+        assertTrue(texts(topPopup(main)).toString().contains("2. 每天使用多鱼满10分钟可领取活跃度，每天3次。"));
+        topPopup(main).findViewById(R.id.btn_ok).performClick();
         // 活跃度不足：兑换弹窗只提示
         root.findViewById(R.id.tv_exchange).performClick();
-        assertTrue(texts(popup()).contains("活跃度达10后才可兑换成金币"));
-        popup().findViewById(R.id.ll_ok).performClick();
+        assertTrue(texts(topPopup(main)).contains("活跃度达10后才可兑换成金币"));
+        topPopup(main).findViewById(R.id.ll_ok).performClick();
         RecyclerView list = root.findViewById(R.id.recyclerView);
         row(list, 2).performClick(); // 0 下拉刷新头，1 页头，2 起为条目
         open(main, CardCollectAct.class);
@@ -155,22 +137,22 @@ public class FreeTabTest extends AppTestCase {
     public void chestRewardsThenCountsDownAndSignBubbleSignsAndDoubles() {
         openFreeTab();
         root.findViewById(R.id.iv_chest).performClick();
-        waitUntil("the chest dialog", () -> popup().findViewById(R.id.ll_ok) != null);
-        popup().findViewById(R.id.ll_ok).performClick();
+        waitUntil("the chest dialog", () -> topPopup(main).findViewById(R.id.ll_ok) != null);
+        topPopup(main).findViewById(R.id.ll_ok).performClick();
         waitText("温馨提示");
         assertEquals(1, server.todayCount(user(), "src12"));
         waitUntil("the countdown", () -> text(R.id.tv_chest).startsWith("00:5"));
         root.findViewById(R.id.iv_chest).performClick();
         assertEquals("正在倒计时中，还不能领取", ShadowToast.getTextOfLatestToast());
-        popup().findViewById(R.id.dialog_common_btn_confirm).performClick();
+        topPopup(main).findViewById(R.id.dialog_common_btn_confirm).performClick();
         int gold = user().points;
         // 签到气泡：签到 → 签到成功 → 金币翻倍
         bubble("签到").performClick();
-        popup().findViewById(R.id.btn_ok).performClick();
+        topPopup(main).findViewById(R.id.btn_ok).performClick();
         waitText("签到成功");
         assertEquals(1, server.todayCount(user(), "sign"));
         int signed = user().points - gold;
-        popup().findViewById(R.id.dialog_common_btn_confirm).performClick();
+        topPopup(main).findViewById(R.id.dialog_common_btn_confirm).performClick();
         waitText("金币奖励");
         assertEquals(gold + 2 * signed, user().points);
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,25 +38,6 @@ public class GiftTasksTest extends AppTestCase {
         return text(row, R.id.tv_num).equals(num) && text(row, R.id.tv_btn).equals(button);
     }
 
-    /** The shown view with exactly this text under root. */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void signShareVideoAndStrategyTasks() {
         MainActivity main = launchToMain();
@@ -68,11 +48,11 @@ public class GiftTasksTest extends AppTestCase {
 
         // 1 签到：签到弹窗 → 视频 → actionSign → 签到成功 → 金币翻倍 → 视频 → doubleReward → 翻倍后的金币
         row(gift, "每日签到").findViewById(R.id.tv_btn).performClick();
-        withText(content, "签到领取").performClick();
+        topViewWithText(content, "签到领取").performClick();
         waitUntil("the sign-in reward", () -> shows(main, "签到成功") && shows(main, "恭喜获得 10 金币"));
         assertEquals(1, user.streak);
         assertEquals(before + 10, user.points);
-        withText(content, "金币翻倍").performClick();
+        topViewWithText(content, "金币翻倍").performClick();
         waitUntil("the doubled reward", () -> shows(main, "恭喜获得 20 金币"));
         assertEquals(before + 20, user.points);
 
@@ -82,11 +62,11 @@ public class GiftTasksTest extends AppTestCase {
         assertEquals(before + 20 + 40, user.points);
 
         // 8 分享 → vedioReward source 8 → 金币奖励
-        withText(content, "知道了").performClick();
+        topViewWithText(content, "知道了").performClick();
         row(gift, "分享给好友").findViewById(R.id.tv_btn).performClick();
         waitUntil("the share reward", () -> server.todayCount(user, "src8") == 1 && shows(main, "恭喜获得 20 金币"));
         assertEquals(before + 20 + 40 + 20, user.points);
-        withText(content, "知道了").performClick();
+        topViewWithText(content, "知道了").performClick();
         row(gift, "看视频领金币").findViewById(R.id.tv_btn).performClick();
         waitUntil("the second video", () -> rowShows(gift, "看视频领金币", "(2/2)", "已完成"));
         assertEquals(true, rowShows(gift, "每日签到", "(1/1)", "已完成"));

@@ -7,8 +7,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonArray;
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
@@ -27,13 +25,7 @@ public class SlotMachineTest extends AppTestCase {
     /** Launches, taps 礼包 and waits for index/slot/index; returns the gift fragment's view. */
     static View openGift(MainActivity main) {
         main.findViewById(R.id.radio_libao).performClick();
-        View gift = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GiftFragment) {
-                gift = f.getView();
-            }
-        }
-        View view = gift;
+        View view = fragment(main, GiftFragment.class).getView();
         waitUntil("the slot info", () -> text(view, R.id.img_num).startsWith("立即抽奖"));
         return view;
     }

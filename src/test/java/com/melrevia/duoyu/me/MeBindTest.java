@@ -56,7 +56,7 @@ public class MeBindTest extends MeTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         assertEquals("13800138000", user().mobile);
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
-        waitUntil("the bound dialog", () -> find(main.getWindow().getDecorView(), "绑定成功") != null);
+        waitUntil("the bound dialog", () -> topViewWithText(main.getWindow().getDecorView(), "绑定成功") != null);
         assertTrue(texts(main.getWindow().getDecorView()).contains("恭喜获得 200 金币"));
         assertEquals(200, user().points);
     }
@@ -70,7 +70,7 @@ public class MeBindTest extends MeTestBase {
         System.setProperty("duoyu.wx.gender", "1");
         openMe();
         tapTask("绑定微信");
-        waitUntil("the reward dialog", () -> find(main.getWindow().getDecorView(), "恭喜获得 200 金币") != null);
+        waitUntil("the reward dialog", () -> topViewWithText(main.getWindow().getDecorView(), "恭喜获得 200 金币") != null);
         assertTrue(user().bindWx);
         assertEquals("wx-openid-1", user().wxOpenid);
         assertEquals(200, user().points);

@@ -88,11 +88,8 @@ public class MeInviteTest extends MeTestBase {
             assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             // 用户在系统的权限弹窗里允许：系统把结果交给发起请求的 MeFragment
-            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MeFragment) {
-                    f.onRequestPermissionsResult(MeFragment.RC_CAMERA, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-                }
-            }
+            fragment(main, MeFragment.class).onRequestPermissionsResult(MeFragment.RC_CAMERA, ask.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED});
         }
         // 跳过之前的（如系统的权限请求）
         ShadowActivity.IntentForResult started;

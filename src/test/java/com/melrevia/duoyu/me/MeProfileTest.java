@@ -2,7 +2,6 @@ package com.melrevia.duoyu.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;

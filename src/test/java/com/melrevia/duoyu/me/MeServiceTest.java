@@ -72,7 +72,7 @@ public class MeServiceTest extends MeTestBase {
     public void customerServiceCopiesTheQqGroup() {
         openMe();
         me.findViewById(R.id.ll_service).performClick();
-        waitUntil("the QQ dialog", () -> find(main.getWindow().getDecorView(), "客户QQ群：712345678") != null);
+        waitUntil("the QQ dialog", () -> topViewWithText(main.getWindow().getDecorView(), "客户QQ群：712345678") != null);
         main.findViewById(R.id.ll_ok).performClick();
         waitToast("已复制到剪贴板");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -22,11 +22,11 @@ public class MeTasksTest extends MeTestBase {
         openMe();
         me.findViewById(R.id.ll_sign).performClick();
         click(main, "签到领取");
-        waitUntil("the sign-in reward", () -> find(main.getWindow().getDecorView(), "签到成功") != null);
+        waitUntil("the sign-in reward", () -> topViewWithText(main.getWindow().getDecorView(), "签到成功") != null);
         assertEquals(10, user().points);
         assertEquals(1, server.todayCount(user(), "sign"));
         click(main, "金币翻倍");
-        waitUntil("the doubled reward", () -> find(main.getWindow().getDecorView(), "继续领金币") != null);
+        waitUntil("the doubled reward", () -> topViewWithText(main.getWindow().getDecorView(), "继续领金币") != null);
         assertTrue(texts(main.getWindow().getDecorView()).contains("恭喜获得 20 金币"));
         assertEquals(20, user().points);
         // 任务 key 1 再开签到弹窗：已签到，只能翻倍，服务器拒绝第二次翻倍
@@ -59,7 +59,7 @@ public class MeTasksTest extends MeTestBase {
         server.data().getAsJsonObject("video_limit").addProperty("13", 2);
         openMe();
         tapTask("看创意视频");
-        waitUntil("the creative video reward", () -> find(main.getWindow().getDecorView(), "金币奖励") != null);
+        waitUntil("the creative video reward", () -> topViewWithText(main.getWindow().getDecorView(), "金币奖励") != null);
         assertEquals(40, user().points);
         click(main, "金币翻倍");
         click(main, "继续领金币");
@@ -76,7 +76,7 @@ public class MeTasksTest extends MeTestBase {
     public void shareForGold() {
         openMe();
         tapTask("分享给好友");
-        waitUntil("the share reward", () -> find(main.getWindow().getDecorView(), "恭喜获得 20 金币") != null);
+        waitUntil("the share reward", () -> topViewWithText(main.getWindow().getDecorView(), "恭喜获得 20 金币") != null);
         assertEquals(20, user().points);
         assertEquals(1, server.todayCount(user(), "src8"));
     }

@@ -4,11 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
@@ -29,11 +24,7 @@ public abstract class MeTestBase extends AppTestCase {
     protected void openMe() {
         main = launchToMain();
         main.findViewById(R.id.radio_me).performClick();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                me = f.getView();
-            }
-        }
+        me = fragment(main, MeFragment.class).getView();
         assertNotNull("no MeFragment", me);
         waitUntil("the me tab's tasks", () -> texts(me).contains("看创意视频"));
     }
@@ -44,39 +35,16 @@ public abstract class MeTestBase extends AppTestCase {
 
     /** Taps the task row whose title is the given text. */
     protected void tapTask(String title) {
-        View v = find(me, title);
+        View v = topViewWithText(me, title);
         assertNotNull("no task " + title, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    /** The shown view under root whose text is the given one. */
-    protected static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        listRow(v).performClick();
     }
 
     /** Waits for the shown view with that text in the activity (the latest popup first) and clicks it. */
     protected static void click(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        waitUntil("a view showing " + text, () -> find(root, text) != null);
-        find(root, text).performClick();
+        waitUntil("a view showing " + text, () -> topViewWithText(root, text) != null);
+        topViewWithText(root, text).performClick();
     }
 
     /** A request to the server from outside the app (another device), answering the JSON text. */
@@ -98,6 +66,6 @@ public abstract class MeTestBase extends AppTestCase {
         // ToastUtil 用 Toast 的文字，blankj 的 ToastUtils 用自己的 view
         waitUntil("the toast " + text, () -> ShadowToast.showedToast(text)
                 || org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().stream()
-                .anyMatch(t -> t.getView() != null && find(t.getView(), text) != null));
+                .anyMatch(t -> t.getView() != null && topViewWithText(t.getView(), text) != null));
     }
 }

@@ -10,11 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
@@ -53,14 +49,14 @@ public class StrategyTest extends AppTestCase {
         waitUntil("strategy articles", () -> texts(tab).contains("王者荣耀打野入门"));
         assertTrue(texts(tab).containsAll(Arrays.asList("新手攻略", "进阶技巧", "看视频领金币")));
 
-        row(tab, "新手必看：多鱼金币怎么赚").performClick();
+        itemWithText(tab, "新手必看：多鱼金币怎么赚").performClick();
         assertArticle(main, "1101");
 
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
         int before = user.points;
-        row(tab, "王者荣耀打野入门").performClick();
+        itemWithText(tab, "王者荣耀打野入门").performClick();
         waitUntil("the gold dialog", () -> main.findViewById(R.id.ll_ok) != null);
-        assertNotNull(find(main.getWindow().getDecorView(), "有金币福利未领取"));
+        assertNotNull(viewWithText(main.getWindow().getDecorView(), "有金币福利未领取"));
         main.findViewById(R.id.ll_ok).performClick();
         waitUntil("the reward toast", () -> "恭喜您获得10金币".equals(ShadowToast.getTextOfLatestToast()));
         assertArticle(main, "1102");
@@ -74,7 +70,7 @@ public class StrategyTest extends AppTestCase {
         View tab = openStrategyTab(main);
         waitUntil("strategy articles", () -> texts(tab).contains("王者荣耀打野入门"));
         assertFalse(texts(tab).contains("看视频领金币"));
-        row(tab, "王者荣耀打野入门").performClick();
+        itemWithText(tab, "王者荣耀打野入门").performClick();
         assertArticle(main, "1102");
         assertEquals(0, server.userBySession(UserUtil.getSessionId()).points);
     }
@@ -91,7 +87,7 @@ public class StrategyTest extends AppTestCase {
         });
         assertEquals(View.VISIBLE, tab.findViewById(R.id.rl).getVisibility());
         tab.findViewById(R.id.tv_guize).performClick();
-        assertNotNull(find(main.getWindow().getDecorView(), pk.get("rule_txt").getAsString()));
+        assertNotNull(viewWithText(main.getWindow().getDecorView(), pk.get("rule_txt").getAsString()));
         popup(main, RuleDialog.class).findViewById(R.id.btn_ok).performClick();
 
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
@@ -154,37 +150,7 @@ public class StrategyTest extends AppTestCase {
 
     private static View openStrategyTab(MainActivity main) {
         main.findViewById(R.id.radio_gonglue).performClick();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StrategyFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no StrategyFragment");
-    }
-
-    /** The list row that shows this title. */
-    private static View row(View root, String title) {
-        View v = find(root, title);
-        assertNotNull("no row " + title, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return fragment(main, StrategyFragment.class).getView();
     }
 
     private static void assertArticle(Activity from, String id) {

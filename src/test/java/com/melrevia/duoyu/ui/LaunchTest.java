@@ -105,12 +105,7 @@ public class LaunchTest extends AppTestCase {
     private void showsTab(MainActivity main, int radio, int index, Class<? extends Fragment> type, String text) {
         main.findViewById(radio).performClick();
         assertEquals(index, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                page = f.getView();
-            }
-        }
+        View page = fragment(main, type).getView();
         assertNotNull(type.getSimpleName(), page);
         View shown = page;
         try {

@@ -1,6 +1,5 @@
 package com.melrevia.duoyu.welfare;
 
-import static com.melrevia.duoyu.welfare.WelfareTest.waitAdvancing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,14 +43,14 @@ public class SnapUpTest extends AppTestCase {
                 ZoneId.systemDefault()));
         MainActivity main = launchToMain();
         View root = main.getWindow().getDecorView();
-        waitAdvancing("the flash sale teaser", () -> texts(root).containsAll(List.of("08:00场", "10元话费", "视频月卡", "外卖红包")));
+        waitTicking("the flash sale teaser", 100, () -> texts(root).containsAll(List.of("08:00场", "10元话费", "视频月卡", "外卖红包")));
         TextView countdown = main.findViewById(R.id.tv_session_time);
-        waitAdvancing("the countdown", () -> countdown.getText().toString().startsWith("距结束 "));
+        waitTicking("the countdown", 100, () -> countdown.getText().toString().startsWith("距结束 "));
 
         main.findViewById(R.id.rl_miaosha).performClick();
-        SnapUpActivity snap = WelfareTest.open(main, SnapUpActivity.class);
+        SnapUpActivity snap = open(main, SnapUpActivity.class);
         View page = snap.getWindow().getDecorView();
-        waitAdvancing("the sessions", () -> texts(page).containsAll(List.of("08:00", "12:00", "18:00")));
+        waitTicking("the sessions", 100, () -> texts(page).containsAll(List.of("08:00", "12:00", "18:00")));
         assertEquals("即将结束", ((TextView) snap.findViewById(R.id.tv_btn1)).getText().toString());
         assertEquals("即将开始", ((TextView) snap.findViewById(R.id.tv_btn2)).getText().toString());
         assertEquals(3, withText(page, "马上抢").size());
@@ -61,12 +60,12 @@ public class SnapUpTest extends AppTestCase {
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
         user.points = 600;
         new MeModel().getUserInfo();
-        waitAdvancing("the balance", () -> UserUtil.getUserInfo().getPoints() == 600);
+        waitTicking("the balance", 100, () -> UserUtil.getUserInfo().getPoints() == 600);
         Thread.sleep(2000); // getData 两秒内不重取
         withText(page, "马上抢").get(0).performClick(); // 10元话费，500 金币
         ((TextView) snap.findViewById(R.id.edit_qq)).setText("10001");
         snap.findViewById(R.id.ll_ok).performClick();
-        waitAdvancing("the buyer in the carousel", () -> texts(page).contains("恭喜" + user.name + "抢到了10元话费"));
+        waitTicking("the buyer in the carousel", 100, () -> texts(page).contains("恭喜" + user.name + "抢到了10元话费"));
         assertEquals(100, user.points);
         assertEquals("10001", server.exchanges().get(0).qq);
 

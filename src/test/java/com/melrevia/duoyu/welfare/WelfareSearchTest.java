@@ -1,7 +1,5 @@
 package com.melrevia.duoyu.welfare;
 
-import static com.melrevia.duoyu.welfare.WelfareTest.itemWithText;
-import static com.melrevia.duoyu.welfare.WelfareTest.waitAdvancing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,15 +33,15 @@ public class WelfareSearchTest extends AppTestCase {
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
         user.points = 1000;
         new MeModel().getUserInfo();
-        waitAdvancing("the balance", () -> UserUtil.getUserInfo().getPoints() == 1000);
+        waitTicking("the balance", 100, () -> UserUtil.getUserInfo().getPoints() == 1000);
 
         main.findViewById(R.id.ll_search).performClick();
-        WelfareSearchActivity search = WelfareTest.open(main, WelfareSearchActivity.class);
+        WelfareSearchActivity search = open(main, WelfareSearchActivity.class);
         View root = search.getWindow().getDecorView();
         RecyclerView results = search.findViewById(R.id.recyclerView);
         ((TextView) search.findViewById(R.id.et_search)).setText("皮肤");
         search.findViewById(R.id.tv_search).performClick();
-        waitAdvancing("the matches", () -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3);
+        waitTicking("the matches", 100, () -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3);
         assertTrue(texts(root).containsAll(List.of("王者荣耀限定皮肤", "和平精英枪械皮肤", "皮肤体验卡三天")));
 
         // 金币不够：看视频领金币的框
@@ -54,10 +52,10 @@ public class WelfareSearchTest extends AppTestCase {
         itemWithText(root, "皮肤体验卡三天").performClick();
         assertTrue(texts(root).contains("是否使用150金币兑换\n《皮肤体验卡三天》"));
         search.findViewById(R.id.ll_ok).performClick();
-        WelfareDetailsAct article = WelfareTest.open(search, WelfareDetailsAct.class);
+        WelfareDetailsAct article = open(search, WelfareDetailsAct.class);
         assertEquals(850, user.points);
         WebView web = article.findViewById(R.id.web_view);
-        waitAdvancing("the article", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        waitTicking("the article", 100, () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String content = server.data().getAsJsonArray("articles").get(13).getAsJsonObject().get("content").getAsString();
         assertEquals(content, shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertTrue(texts(article.getWindow().getDecorView()).contains("皮肤体验卡三天"));
@@ -66,7 +64,7 @@ public class WelfareSearchTest extends AppTestCase {
         ((TextView) search.findViewById(R.id.et_search)).setText("没有这种东西");
         Thread.sleep(1100); // the bound click (onClickCommand) lets one click a second through
         search.findViewById(R.id.tv_search).performClick();
-        waitAdvancing("the empty result", () -> results.getAdapter().getItemCount() == 0);
+        waitTicking("the empty result", 100, () -> results.getAdapter().getItemCount() == 0);
         assertFalse(texts(root).contains("皮肤体验卡三天"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,25 +92,25 @@ public class WelfareTest extends AppTestCase {
         MainActivity main = launchToMain();
         View root = main.getWindow().getDecorView();
         RecyclerView list = list(main, 0);
-        waitAdvancing("the first page", () -> list.getAdapter().getItemCount() > 10);
+        waitTicking("the first page", 100, () -> list.getAdapter().getItemCount() > 10);
         int shown = list.getAdapter().getItemCount();
         assertEquals(null, rowOrNull(list, "京东E卡20元"));
         list.scrollToPosition(0);
         idleFor(20);
         list.scrollBy(0, 100000);
-        waitAdvancing("the next page", () -> list.getAdapter().getItemCount() == shown + 1);
+        waitTicking("the next page", 100, () -> list.getAdapter().getItemCount() == shown + 1);
         assertNotNull(row(list, "京东E卡20元"));
 
         ViewPager welfarePages = main.findViewById(R.id.vp);
         welfarePages.setCurrentItem(3, false);
-        waitAdvancing("the empty category", () -> texts(list(main, 3)).contains("暂无数据"));
+        waitTicking("the empty category", 100, () -> texts(list(main, 3)).contains("暂无数据"));
         welfarePages.setCurrentItem(0, false);
 
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
         user.points = 4000;
         user.active = 15;
         new MeModel().getUserInfo();
-        waitAdvancing("the balance", () -> UserUtil.getUserInfo().getPoints() == 4000);
+        waitTicking("the balance", 100, () -> UserUtil.getUserInfo().getPoints() == 4000);
 
         // 800 金币、不要活跃度：确认后兑换，打开文章页
         row(list, "视频会员周卡").performClick();
@@ -119,7 +118,7 @@ public class WelfareTest extends AppTestCase {
         main.findViewById(R.id.ll_ok).performClick();
         assertEquals("102", startedActivity(main, WelfareDetailsAct.class).getStringExtra("id"));
         assertEquals(3200, user.points);
-        waitAdvancing("the new balance", () -> UserUtil.getUserInfo().getPoints() == 3200);
+        waitTicking("the new balance", 100, () -> UserUtil.getUserInfo().getPoints() == 3200);
 
         // 1000 金币：要 QQ 号，空的不收
         row(list, "10元话费充值卡").performClick();
@@ -127,7 +126,7 @@ public class WelfareTest extends AppTestCase {
         assertEquals("请填写您的QQ号码！", ShadowToast.getTextOfLatestToast());
         ((TextView) main.findViewById(R.id.edit_qq)).setText("10001");
         main.findViewById(R.id.ll_ok).performClick();
-        waitAdvancing("the QQ group", () -> texts(root).contains("客户QQ群：712345678"));
+        waitTicking("the QQ group", 100, () -> texts(root).contains("客户QQ群：712345678"));
         assertEquals(2200, user.points);
         List<String> kept = new ArrayList<>();
         for (DuoyuServer.Exchange e : server.exchanges()) {
@@ -141,7 +140,7 @@ public class WelfareTest extends AppTestCase {
         assertTrue(texts(root).contains("提升活跃度"));
         main.findViewById(R.id.ll_ok).performClick();
         ViewPager tabs = main.findViewById(R.id.vp_content);
-        waitAdvancing("the free tab", () -> tabs.getCurrentItem() == 3);
+        waitTicking("the free tab", 100, () -> tabs.getCurrentItem() == 3);
         assertEquals(2200, user.points);
     }
 
@@ -151,45 +150,25 @@ public class WelfareTest extends AppTestCase {
         MainActivity main = launchToMain();
         View root = main.getWindow().getDecorView();
         RecyclerView list = list(main, 0);
-        waitAdvancing("the list", () -> list.getAdapter().getItemCount() > 10);
+        waitTicking("the list", 100, () -> list.getAdapter().getItemCount() > 10);
         DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
         row(list, "新手金币礼包").performClick();
-        waitAdvancing("the video offer", () -> ShadowDialog.getLatestDialog() != null);
+        waitTicking("the video offer", 100, () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok).performClick();
-        waitAdvancing("the first reward", () -> user.points == 30 && texts(root).contains("金币翻倍"));
+        waitTicking("the first reward", 100, () -> user.points == 30 && texts(root).contains("金币翻倍"));
         main.findViewById(R.id.dialog_common_btn_confirm).performClick();
-        waitAdvancing("the doubled reward", () -> user.points == 60 && texts(root).contains("继续领金币"));
+        waitTicking("the doubled reward", 100, () -> user.points == 60 && texts(root).contains("继续领金币"));
         main.findViewById(R.id.dialog_common_btn_confirm).performClick();
-        waitAdvancing("the second reward and the limit", () -> user.points == 90 && texts(root).contains("金币翻倍")
+        waitTicking("the second reward and the limit", 100, () -> user.points == 90 && texts(root).contains("金币翻倍")
                 && SPUtils.getInt("gg_num", 1) == 0);
         main.findViewById(R.id.dialog_common_btn_confirm).performClick();
         assertEquals("此处金币奖励已达今日上限，换个地方试试吧~", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.todayCount(user, "src2"));
         int toasts = ShadowToast.shownToastCount();
         row(list, "阅读会员三天卡").performClick();
-        waitAdvancing("the limit message", () -> ShadowToast.shownToastCount() > toasts);
+        waitTicking("the limit message", 100, () -> ShadowToast.shownToastCount() > toasts);
         assertEquals("此处金币奖励已达今日上限，换个地方试试吧~", ShadowToast.getTextOfLatestToast());
         assertEquals(90, user.points);
-    }
-
-    /** Waits for the activity of this type that from started (passing over permission requests). */
-    static Intent startedActivity(Activity from, Class<?> type) {
-        Intent[] found = new Intent[1];
-        waitAdvancing("the " + type.getSimpleName(), () -> {
-            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Builds, as Android would, the activity of this type that from started. */
-    static <T extends Activity> T open(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, startedActivity(from, type)).setup().get();
     }
 
     /** The article list of the welfare category at this position. */
@@ -206,11 +185,7 @@ public class WelfareTest extends AppTestCase {
         for (int i = 0; i <= list.getAdapter().getItemCount(); i++) {
             TextView text = viewWithText(list, title);
             if (text != null) {
-                View v = text;
-                while (v.getParent() != list) {
-                    v = (View) v.getParent();
-                }
-                return v;
+                return listRow(text);
             }
             list.scrollToPosition(i);
             idleFor(20);
@@ -224,14 +199,6 @@ public class WelfareTest extends AppTestCase {
         return row;
     }
 
-    /** waitUntil, letting the app's short delays (list loads, load-more, videos) run. */
-    static void waitAdvancing(String what, java.util.function.BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            idleFor(100);
-            return condition.getAsBoolean();
-        });
-    }
-
     static JsonObject category(String id, String name) {
         JsonObject c = new JsonObject();
         c.addProperty("cate_id", id);
@@ -239,46 +206,8 @@ public class WelfareTest extends AppTestCase {
         return c;
     }
 
-    static <T> T fragment(MainActivity main, Class<T> type) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     static ViewPager bannerPages(View root) {
         View banner = root == null ? null : root.findViewById(R.id.banner);
         return banner == null ? null : (ViewPager) ((ViewGroup) banner).getChildAt(0);
-    }
-
-    /** The shown text view with this text under root, or null. */
-    static TextView viewWithText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row that shows this text. */
-    static View itemWithText(View root, String text) {
-        View v = viewWithText(root, text);
-        assertNotNull("no " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }
