@@ -66,17 +66,10 @@ final class Accounts {
         if (imei.isEmpty()) {
             throw new Refusal("设备号不能为空");
         }
-        User u = null;
-        for (User each : s.users) {
-            if (each.deviceId.equals(imei)) {
-                u = each;
-            }
-        }
+        User u = s.userByDevice(imei);
         if (u == null) {
             u = s.newUser(imei);
-            u.refer = r.str("refer");
         }
-        u.device = r.str("device");
         return new Reply("登录成功", s.userInfo(u, s.newSession(u)));
     }
 
@@ -222,7 +215,6 @@ final class Accounts {
         }
         c.doubled = true;
         Credit again = s.credit(u, "point", "double", c.amount);
-        again.doubled = true;
         return new Reply("翻倍成功，再得" + c.amount + "金币", rewardBean(u, c.amount, again.plId));
     }
 
@@ -315,7 +307,6 @@ final class Accounts {
         }
         u.bindWx = true;
         u.wxOpenid = openid;
-        u.wxSex = r.str("sex");
         if (!r.str("nickname").isEmpty()) {
             u.name = r.str("nickname");
         }
@@ -361,14 +352,8 @@ final class Accounts {
     /** 记下设备号；带 invite_id 时把当前用户记为邀请码主人的好友（一次，不能是自己） */
     private Object editUserInfo(Req r) {
         User u = r.user();
-        if (!r.str("imei_code").isEmpty()) {
-            u.imeiCode = r.str("imei_code");
-        }
         if (!r.str("android_id").isEmpty()) {
             u.androidId = r.str("android_id");
-        }
-        if (!r.str("oaid").isEmpty()) {
-            u.oaid = r.str("oaid");
         }
         String code = r.str("invite_id");
         if (code.isEmpty()) {
@@ -422,7 +407,7 @@ final class Accounts {
     /** 日志接口：只记录；actionReported 的攻略点击（action_location 8）算“看攻略”任务 */
     private Object log(Req r) {
         User u = r.userOrNull();
-        s.logs.add(new LogEntry(r.path, new LinkedHashMap<>(r.q), u == null ? null : u.id));
+        s.logs.add(new LogEntry(r.path, r.q));
         if (u != null && r.path.equals("user/public/actionReported") && r.str("action_location").equals("8")) {
             s.bump(u, "strategy");
         }

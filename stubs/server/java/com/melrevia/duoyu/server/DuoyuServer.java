@@ -57,14 +57,9 @@ public final class DuoyuServer {
         public final long createTime;
         public String name;
         public String picture;
-        public String refer = "";
-        public String device = "";
-        public String imeiCode = "";
         public String androidId = "";
-        public String oaid = "";
         public String mobile = "";
         public String wxOpenid = "";
-        public String wxSex = "";
         public boolean bindPhone;
         public boolean bindWx;
         public int points;
@@ -99,16 +94,14 @@ public final class DuoyuServer {
         public final String kind;
         public final String source;
         public final int amount;
-        public final long time;
         public boolean doubled;
 
-        Credit(int plId, int userId, String kind, String source, int amount, long time) {
+        Credit(int plId, int userId, String kind, String source, int amount) {
             this.plId = plId;
             this.userId = userId;
             this.kind = kind;
             this.source = source;
             this.amount = amount;
-            this.time = time;
         }
     }
 
@@ -137,12 +130,10 @@ public final class DuoyuServer {
     public static final class LogEntry {
         public final String path;
         public final Map<String, String> params;
-        public final Integer userId;
 
-        LogEntry(String path, Map<String, String> params, Integer userId) {
+        LogEntry(String path, Map<String, String> params) {
             this.path = path;
             this.params = params;
-            this.userId = userId;
         }
     }
 
@@ -286,11 +277,6 @@ public final class DuoyuServer {
         }
     }
 
-    /** 启动并打印地址，直到进程结束 */
-    public static void main(String[] args) {
-        System.out.println(start().url());
-    }
-
     /** "http://127.0.0.1:PORT/"：两个 base URL 都换成它 */
     public String url() {
         return url;
@@ -328,10 +314,6 @@ public final class DuoyuServer {
 
     public synchronized User userBySession(String sessionId) {
         return sessions.get(sessionId);
-    }
-
-    public synchronized List<Credit> credits() {
-        return new ArrayList<>(credits);
     }
 
     public synchronized List<Exchange> exchanges() {
@@ -388,34 +370,29 @@ public final class DuoyuServer {
                 return;
             }
             Handler h = path.equals("index/api/index") ? actions.get(q.get("action")) : paths.get(path);
-            Map<String, Object> body = new LinkedHashMap<>();
             int status = 200;
+            Reply reply;
             if (h == null) {
                 status = 404;
-                body.put("result", 0);
-                body.put("message", "接口不存在");
-                body.put("data", null);
+                reply = new Reply(0, "接口不存在", null);
             } else {
                 synchronized (this) {
                     try {
                         Object out = h.handle(new Req(path, q));
-                        Reply reply = out instanceof Reply ? (Reply) out : new Reply("成功", out);
-                        body.put("result", reply.result);
-                        body.put("message", reply.message);
-                        body.put("data", reply.data);
+                        reply = out instanceof Reply ? (Reply) out : new Reply("成功", out);
                     } catch (Refusal e) {
-                        body.put("result", 0);
-                        body.put("message", e.getMessage());
-                        body.put("data", null);
+                        reply = new Reply(0, e.getMessage(), null);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                         status = 500;
-                        body.put("result", 0);
-                        body.put("message", "服务器错误");
-                        body.put("data", null);
+                        reply = new Reply(0, "服务器错误", null);
                     }
                 }
             }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("result", reply.result);
+            body.put("message", reply.message);
+            body.put("data", reply.data);
             send(ex, status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             // 客户端已断开
@@ -517,7 +494,7 @@ public final class DuoyuServer {
         } else {
             u.active += amount;
         }
-        Credit c = new Credit(credits.size() + 1, u.id, kind, source, amount, now());
+        Credit c = new Credit(credits.size() + 1, u.id, kind, source, amount);
         credits.add(c);
         return c;
     }
