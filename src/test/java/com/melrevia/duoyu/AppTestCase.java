@@ -50,6 +50,11 @@ public abstract class AppTestCase {
         server.stop();
     }
 
+    /** The server's record of the user whose session the app holds. */
+    protected DuoyuServer.User user() {
+        return server.userBySession(com.melrevia.duoyu.data.UserUtil.getSessionId());
+    }
+
     /** Runs the main looper (Rx and coroutines answer on other threads) until the condition holds. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -82,19 +87,6 @@ public abstract class AppTestCase {
             assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
         } while (next.getComponent() == null);
         return next;
-    }
-
-    /** Waits, letting delayed work run, until this activity starts a screen; returns its intent. */
-    protected static Intent waitForScreen(Activity from) {
-        Intent[] next = new Intent[1];
-        waitUntil("a screen started from " + from.getClass().getSimpleName(), () -> {
-            idleFor(100);
-            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                next[0] = i.getComponent() != null ? i : null;
-            }
-            return next[0] != null;
-        });
-        return next[0];
     }
 
     /** Starts, as Android would, the activity that this one asked for. */
@@ -131,13 +123,41 @@ public abstract class AppTestCase {
         Activity current = loading;
         for (int i = 0; i < 3 && !(current instanceof com.melrevia.duoyu.ui.MainActivity); i++) {
             final Activity from = current;
-            waitUntil("the next screen after " + from.getClass().getSimpleName(), () -> {
-                idleFor(1000);
-                return shadowOf(from).peekNextStartedActivity() != null;
-            });
+            waitTicking("the next screen after " + from.getClass().getSimpleName(), 1000,
+                    () -> shadowOf(from).peekNextStartedActivity() != null);
             current = follow(from);
         }
         return (com.melrevia.duoyu.ui.MainActivity) current;
+    }
+
+    /** The text of the text view with this id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Waits until a text that the activity shows contains this one. */
+    protected static void waitText(Activity activity, String part) {
+        waitUntil(part, () -> texts(activity.getWindow().getDecorView()).toString().contains(part));
+    }
+
+    /** Waits for the shown view with that text in the activity (the latest popup first) and clicks it. */
+    protected static void click(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        waitUntil("a view showing " + text, () -> topViewWithText(root, text) != null);
+        topViewWithText(root, text).performClick();
+    }
+
+    /** A request to the server from outside the app (another device), answering the JSON text. */
+    protected String call(String pathAndQuery) {
+        try (java.io.InputStream in = new java.net.URL(server.url() + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the shown views under root, in order. */

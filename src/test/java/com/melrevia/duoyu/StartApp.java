@@ -21,10 +21,7 @@ public class StartApp extends AppTestCase {
         Activity current = launchApp();
         for (int seconds = 0; seconds < 20 && !(current instanceof MainActivity); seconds++) {
             final Activity shown = current;
-            waitUntil("a second of the app", () -> {
-                idleFor(1000);
-                return true;
-            });
+            idleFor(1000);
             if (shown.findViewById(R.id.btn_ok) != null && shown.findViewById(R.id.btn_ok).isShown()) {
                 print(shown);
                 System.out.println("(first run: the agreement dialog waits for the user; tapping 同意 as the user would)");
@@ -36,10 +33,7 @@ public class StartApp extends AppTestCase {
             }
         }
         final Activity main = current;
-        waitUntil("the first tab's list", () -> {
-            idleFor(1000);
-            return texts(main.getWindow().getDecorView()).size() > 10;
-        });
+        waitTicking("the first tab's list", 1000, () -> texts(main.getWindow().getDecorView()).size() > 10);
         idleFor(3000);
         print(main);
     }

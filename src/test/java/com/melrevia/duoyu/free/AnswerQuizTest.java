@@ -3,16 +3,12 @@ package com.melrevia.duoyu.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
-import com.melrevia.duoyu.data.UserUtil;
-import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.free.child.AnswerAct;
 import com.melrevia.duoyu.ui.free.child.AnswerDetailAct;
@@ -24,13 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J25: the answer quiz (答题): category, timed questions checked by the server, award, double, energy. */
 public class AnswerQuizTest extends AppTestCase {
 
-    private DuoyuServer.User user() {
-        return server.userBySession(UserUtil.getSessionId());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The binding's clicks pass at most once a second (throttleFirst, real time). */
     private static void clickAgain(View v) throws InterruptedException {

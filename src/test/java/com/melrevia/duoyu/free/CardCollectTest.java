@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
-import com.melrevia.duoyu.data.UserUtil;
-import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.free.child.CardCollectAct;
 
@@ -23,17 +20,6 @@ public class CardCollectTest extends AppTestCase {
 
     private CardCollectAct card;
 
-    private DuoyuServer.User user() {
-        return server.userBySession(UserUtil.getSessionId());
-    }
-
-    private String text(int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
-    }
-
-    private void waitText(String what) {
-        waitUntil(what, () -> texts(card.getWindow().getDecorView()).toString().contains(what));
-    }
 
     @Test
     public void joinDigChargeTasksAndQuit() {
@@ -41,13 +27,13 @@ public class CardCollectTest extends AppTestCase {
         View free = FreeTabTest.tapBanner(main, 2);
         card = open(main, CardCollectAct.class);
         // 奖品列表 → 选择 → 参加 → 得一张碎片
-        waitText("视频会员周卡");
+        waitText(card, "视频会员周卡");
         RecyclerView goods = card.findViewById(R.id.recyclerView);
         FreeTabTest.row(goods, 0).performClick();
         card.findViewById(R.id.tv_select).performClick();
-        waitText("号碎片");
-        waitUntil("the detail", () -> text(R.id.tv_my_card).equals("我的碎片(1)"));
-        assertEquals("集齐1套可兑换参与活动免广告1天", text(R.id.tv_tip));
+        waitText(card, "号碎片");
+        waitUntil("the detail", () -> text(card, R.id.tv_my_card).equals("我的碎片(1)"));
+        assertEquals("集齐1套可兑换参与活动免广告1天", text(card, R.id.tv_tip));
         topPopup(card).findViewById(R.id.ll_ok).performClick();
         // 规则
         card.findViewById(R.id.toolbar_right).performClick();
@@ -62,16 +48,16 @@ public class CardCollectTest extends AppTestCase {
         waitUntil("the dig result", () -> server.todayCount(user(), "collect") == 1);
         waitUntil("the dig dialog", () -> texts(topPopup(card)).toString().contains("号碎片") || texts(topPopup(card)).toString().contains("金币"));
         if (user().points > gold) {
-            waitText("金币奖励");
+            waitText(card, "金币奖励");
         } else {
-            waitUntil("the new card", () -> text(R.id.tv_my_card).equals("我的碎片(2)"));
+            waitUntil("the new card", () -> text(card, R.id.tv_my_card).equals("我的碎片(2)"));
         }
         // 充电
         card.findViewById(R.id.iv_charging).performClick();
-        waitUntil("the power", () -> text(R.id.tv_power_sum).equals("10%"));
+        waitUntil("the power", () -> text(card, R.id.tv_power_sum).equals("10%"));
         // 看视频任务
         card.findViewById(R.id.ll_video).performClick();
-        waitUntil("the video task", () -> text(R.id.tv_title_video).equals("看视频（1/5）"));
+        waitUntil("the video task", () -> text(card, R.id.tv_title_video).equals("看视频（1/5）"));
         // 之后免费页的创意视频奖励不再送到集卡页（TTVideoAd.referer 用后归零）
         ViewGroup content = card.findViewById(android.R.id.content);
         int popups = content.getChildCount();
@@ -82,13 +68,13 @@ public class CardCollectTest extends AppTestCase {
         // 签到任务：签到 → 可领 → 领取碎片
         card.findViewById(R.id.ll_sign).performClick();
         topPopup(card).findViewById(R.id.btn_ok).performClick();
-        waitUntil("the sign task", () -> text(R.id.tv_goto_sign).equals("去领取"));
+        waitUntil("the sign task", () -> text(card, R.id.tv_goto_sign).equals("去领取"));
         assertEquals(1, server.todayCount(user(), "sign"));
-        int pieces = Integer.parseInt(text(R.id.tv_my_card).replaceAll("\\D", ""));
+        int pieces = Integer.parseInt(text(card, R.id.tv_my_card).replaceAll("\\D", ""));
         card.findViewById(R.id.ll_sign).performClick();
-        waitUntil("the sign award", () -> text(R.id.tv_goto_sign).equals("已领取"));
-        assertEquals("我的碎片(" + (pieces + 1) + ")", text(R.id.tv_my_card));
-        assertEquals("看视频（1/5）", text(R.id.tv_title_video));
+        waitUntil("the sign award", () -> text(card, R.id.tv_goto_sign).equals("已领取"));
+        assertEquals("我的碎片(" + (pieces + 1) + ")", text(card, R.id.tv_my_card));
+        assertEquals("看视频（1/5）", text(card, R.id.tv_title_video));
         // 结束集卡 → 回到奖品列表
         card.findViewById(R.id.tv_finish).performClick();
         topPopup(card).findViewById(R.id.ll_finish).performClick();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
 import com.melrevia.duoyu.data.UserUtil;
-import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.free.FreeFragment;
 import com.melrevia.duoyu.ui.free.child.CardCollectAct;
@@ -26,9 +25,6 @@ public class FreeTabTest extends AppTestCase {
     private MainActivity main;
     private View root;
 
-    private DuoyuServer.User user() {
-        return server.userBySession(UserUtil.getSessionId());
-    }
 
     /** Launches, opens the free tab and waits for its summary. */
     private void openFreeTab() {
@@ -36,10 +32,6 @@ public class FreeTabTest extends AppTestCase {
         main.findViewById(R.id.radio_mianfei).performClick();
         root = fragment(main, FreeFragment.class).getView();
         waitUntil("the free summary", () -> texts(root).contains("开宝箱"));
-    }
-
-    private String text(int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The bubble (the clickable ll_task) whose text starts with the given one. */
@@ -75,16 +67,12 @@ public class FreeTabTest extends AppTestCase {
         return null;
     }
 
-    private void waitText(String what) {
-        waitUntil(what, () -> texts(main.getWindow().getDecorView()).toString().contains(what));
-    }
-
     @Test
     public void summaryShowsBalancesMarqueeRulesAndOpensTheBannerItems() {
         openFreeTab();
-        assertEquals("" + user().points, text(R.id.tv_coin));
-        assertEquals("0", text(R.id.tv_activity));
-        assertTrue(text(R.id.text_banner).contains("用户鱼友10010用活跃度兑换了100金币"));
+        assertEquals("" + user().points, text(root, R.id.tv_coin));
+        assertEquals("0", text(root, R.id.tv_activity));
+        assertTrue(text(root, R.id.text_banner).contains("用户鱼友10010用活跃度兑换了100金币"));
         root.findViewById(R.id.tv_rule).performClick();
         assertTrue(texts(topPopup(main)).toString().contains("2. 每天使用多鱼满10分钟可领取活跃度，每天3次。"));
         topPopup(main).findViewById(R.id.btn_ok).performClick();
@@ -96,7 +84,7 @@ public class FreeTabTest extends AppTestCase {
         row(list, 2).performClick(); // 0 下拉刷新头，1 页头，2 起为条目
         open(main, CardCollectAct.class);
         assertEquals(0, user().active);
-        assertEquals(text(R.id.tv_coin), "" + user().points);
+        assertEquals(text(root, R.id.tv_coin), "" + user().points);
     }
 
     @Test
@@ -107,10 +95,10 @@ public class FreeTabTest extends AppTestCase {
         waitUntil("the video reward", () -> server.todayCount(user(), "src2") == 1);
         int gold = user().points;
         assertTrue(gold > 0);
-        waitUntil("the claimable bubble", () -> !"+5".equals(text(R.id.tv_activity)) && ((TextView) find(bubble("看视频"), "+5")).getCurrentTextColor() == 0xffffffff);
+        waitUntil("the claimable bubble", () -> !"+5".equals(text(root, R.id.tv_activity)) && ((TextView) find(bubble("看视频"), "+5")).getCurrentTextColor() == 0xffffffff);
         bubble("看视频").performClick();
         idleFor(1000);
-        waitUntil("the active points", () -> "5".equals(text(R.id.tv_activity)));
+        waitUntil("the active points", () -> "5".equals(text(root, R.id.tv_activity)));
         assertEquals(5, user().active);
         // 使用时长：10 分钟前不可领取
         bubble("app使用时长").performClick();
@@ -118,7 +106,7 @@ public class FreeTabTest extends AppTestCase {
         idleFor(600_000);
         bubble("领取活跃度").performClick();
         idleFor(1000);
-        waitUntil("the usage reward", () -> "10".equals(text(R.id.tv_activity)));
+        waitUntil("the usage reward", () -> "10".equals(text(root, R.id.tv_activity)));
         assertEquals(1, server.todayCount(user(), "appTime"));
         idleFor(2000);
         assertTrue(texts(root).toString(), find(root, "app使用时长：00:0") != null);
@@ -128,7 +116,7 @@ public class FreeTabTest extends AppTestCase {
         View exchange = popup(main, com.melrevia.duoyu.view.dialog.ExchangeActiveDialog.class);
         assertEquals("兑换", ((TextView) exchange.findViewById(R.id.btn_ok)).getText().toString());
         exchange.findViewById(R.id.ll_ok).performClick();
-        waitText("温馨提示");
+        waitText(main, "温馨提示");
         assertEquals(0, user().active);
         assertEquals(gold + 100, user().points);
     }
@@ -139,9 +127,9 @@ public class FreeTabTest extends AppTestCase {
         root.findViewById(R.id.iv_chest).performClick();
         waitUntil("the chest dialog", () -> topPopup(main).findViewById(R.id.ll_ok) != null);
         topPopup(main).findViewById(R.id.ll_ok).performClick();
-        waitText("温馨提示");
+        waitText(main, "温馨提示");
         assertEquals(1, server.todayCount(user(), "src12"));
-        waitUntil("the countdown", () -> text(R.id.tv_chest).startsWith("00:5"));
+        waitUntil("the countdown", () -> text(root, R.id.tv_chest).startsWith("00:5"));
         root.findViewById(R.id.iv_chest).performClick();
         assertEquals("正在倒计时中，还不能领取", ShadowToast.getTextOfLatestToast());
         topPopup(main).findViewById(R.id.dialog_common_btn_confirm).performClick();
@@ -149,11 +137,11 @@ public class FreeTabTest extends AppTestCase {
         // 签到气泡：签到 → 签到成功 → 金币翻倍
         bubble("签到").performClick();
         topPopup(main).findViewById(R.id.btn_ok).performClick();
-        waitText("签到成功");
+        waitText(main, "签到成功");
         assertEquals(1, server.todayCount(user(), "sign"));
         int signed = user().points - gold;
         topPopup(main).findViewById(R.id.dialog_common_btn_confirm).performClick();
-        waitText("金币奖励");
+        waitText(main, "金币奖励");
         assertEquals(gold + 2 * signed, user().points);
     }
 }

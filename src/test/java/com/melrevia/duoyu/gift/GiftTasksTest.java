@@ -2,8 +2,8 @@ package com.melrevia.duoyu.gift;
 
 import static com.melrevia.duoyu.gift.SlotMachineTest.openGift;
 import static com.melrevia.duoyu.gift.SlotMachineTest.shows;
-import static com.melrevia.duoyu.gift.SlotMachineTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
-import com.melrevia.duoyu.data.UserUtil;
 import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
 
@@ -43,16 +42,16 @@ public class GiftTasksTest extends AppTestCase {
         MainActivity main = launchToMain();
         View gift = openGift(main);
         View content = main.findViewById(android.R.id.content);
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         int before = user.points;
 
         // 1 签到：签到弹窗 → 视频 → actionSign → 签到成功 → 金币翻倍 → 视频 → doubleReward → 翻倍后的金币
         row(gift, "每日签到").findViewById(R.id.tv_btn).performClick();
-        topViewWithText(content, "签到领取").performClick();
+        click(main, "签到领取");
         waitUntil("the sign-in reward", () -> shows(main, "签到成功") && shows(main, "恭喜获得 10 金币"));
         assertEquals(1, user.streak);
         assertEquals(before + 10, user.points);
-        topViewWithText(content, "金币翻倍").performClick();
+        click(main, "金币翻倍");
         waitUntil("the doubled reward", () -> shows(main, "恭喜获得 20 金币"));
         assertEquals(before + 20, user.points);
 
@@ -62,15 +61,15 @@ public class GiftTasksTest extends AppTestCase {
         assertEquals(before + 20 + 40, user.points);
 
         // 8 分享 → vedioReward source 8 → 金币奖励
-        topViewWithText(content, "知道了").performClick();
+        click(main, "知道了");
         row(gift, "分享给好友").findViewById(R.id.tv_btn).performClick();
         waitUntil("the share reward", () -> server.todayCount(user, "src8") == 1 && shows(main, "恭喜获得 20 金币"));
         assertEquals(before + 20 + 40 + 20, user.points);
-        topViewWithText(content, "知道了").performClick();
+        click(main, "知道了");
         row(gift, "看视频领金币").findViewById(R.id.tv_btn).performClick();
         waitUntil("the second video", () -> rowShows(gift, "看视频领金币", "(2/2)", "已完成"));
-        assertEquals(true, rowShows(gift, "每日签到", "(1/1)", "已完成"));
-        assertEquals(true, rowShows(gift, "分享给好友", "(1/1)", "已完成"));
+        assertTrue(rowShows(gift, "每日签到", "(1/1)", "已完成"));
+        assertTrue(rowShows(gift, "分享给好友", "(1/1)", "已完成"));
 
         // 18 → 攻略 tab
         row(gift, "阅读攻略").findViewById(R.id.tv_btn).performClick();

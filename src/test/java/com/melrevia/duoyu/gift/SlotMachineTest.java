@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
-import com.melrevia.duoyu.data.UserUtil;
 import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.giftbag.GiftFragment;
@@ -30,10 +28,6 @@ public class SlotMachineTest extends AppTestCase {
         return view;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static boolean shows(MainActivity main, String part) {
         return texts(main.findViewById(android.R.id.content)).stream().anyMatch(t -> t.contains(part));
     }
@@ -42,8 +36,7 @@ public class SlotMachineTest extends AppTestCase {
     private static Dialog draw(View gift) {
         Dialog before = ShadowDialog.getLatestDialog();
         gift.findViewById(R.id.img_btn).performClick();
-        waitUntil("the draw's dialog", () -> {
-            idleFor(100);
+        waitTicking("the draw's dialog", 100, () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d != before && d.isShowing();
         });
@@ -55,7 +48,7 @@ public class SlotMachineTest extends AppTestCase {
         server.data().getAsJsonObject("slot").addProperty("none_weight", 0);
         MainActivity main = launchToMain();
         View gift = openGift(main);
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         assertEquals("立即抽奖3/3", text(gift, R.id.img_num));
 
         // 首次进入的提示，点一下就关
@@ -99,6 +92,6 @@ public class SlotMachineTest extends AppTestCase {
 
         gift.findViewById(R.id.img_btn).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("今日抽奖次数已用完"));
-        assertEquals(1, server.todayCount(server.userBySession(UserUtil.getSessionId()), "draw"));
+        assertEquals(1, server.todayCount(user(), "draw"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
-import com.melrevia.duoyu.data.UserUtil;
 import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.strategy.StrategyFragment;
@@ -52,7 +50,7 @@ public class StrategyTest extends AppTestCase {
         itemWithText(tab, "新手必看：多鱼金币怎么赚").performClick();
         assertArticle(main, "1101");
 
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         int before = user.points;
         itemWithText(tab, "王者荣耀打野入门").performClick();
         waitUntil("the gold dialog", () -> main.findViewById(R.id.ll_ok) != null);
@@ -72,7 +70,7 @@ public class StrategyTest extends AppTestCase {
         assertFalse(texts(tab).contains("看视频领金币"));
         itemWithText(tab, "王者荣耀打野入门").performClick();
         assertArticle(main, "1102");
-        assertEquals(0, server.userBySession(UserUtil.getSessionId()).points);
+        assertEquals(0, user().points);
     }
 
     @Test
@@ -81,16 +79,13 @@ public class StrategyTest extends AppTestCase {
         pk.addProperty("questions_per_game", 1);
         MainActivity main = launchToMain();
         View tab = openStrategyTab(main);
-        waitUntil("the PK entrance and its winners", () -> {
-            idleFor(1000);
-            return texts(tab).contains("鱼友10086挑战成功获得50金币");
-        });
+        waitTicking("the PK entrance and its winners", 1000, () -> texts(tab).contains("鱼友10086挑战成功获得50金币"));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.rl).getVisibility());
         tab.findViewById(R.id.tv_guize).performClick();
         assertNotNull(viewWithText(main.getWindow().getDecorView(), pk.get("rule_txt").getAsString()));
         popup(main, RuleDialog.class).findViewById(R.id.btn_ok).performClick();
 
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         int points = user.points;
         tab.findViewById(R.id.img_on).performClick();
         ActivityController<MachineActivity> game = play(main, true);
@@ -118,7 +113,7 @@ public class StrategyTest extends AppTestCase {
 
     /** Waits for the match to start MachineActivity, answers its question right or wrong, waits for the verdict. */
     private ActivityController<MachineActivity> play(MainActivity main, boolean right) {
-        ActivityController<MachineActivity> game = Robolectric.buildActivity(MachineActivity.class, waitForScreen(main)).setup();
+        ActivityController<MachineActivity> game = Robolectric.buildActivity(MachineActivity.class, startedActivity(main, MachineActivity.class)).setup();
         TextView title = game.get().findViewById(R.id.tv_title);
         waitUntil("the question", () -> title.getText().length() > 0);
         String answer = "";
@@ -129,8 +124,7 @@ public class StrategyTest extends AppTestCase {
         }
         int pick = right ? Integer.parseInt(answer) : answer.equals("1") ? 2 : 1;
         game.get().findViewById(new int[]{R.id.rl_a, R.id.rl_b, R.id.rl_c, R.id.rl_d}[pick - 1]).performClick();
-        waitUntil("the verdict", () -> {
-            idleFor(500);
+        waitTicking("the verdict", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return (d instanceof Dialog_pk_win || d instanceof Dialog_pk_lost) && d.isShowing();
         });

@@ -74,7 +74,7 @@ public class LaunchTest extends AppTestCase {
     public void eachRadioButtonShowsItsTabWithTheServersData() {
         MainActivity main = launchToMain();
         JsonObject data = server.data();
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         ViewPager pager = main.findViewById(R.id.vp_content);
         showsTab(main, R.id.radio_gonglue, 1, StrategyFragment.class,
                 data.getAsJsonArray("strategy_categories").get(0).getAsJsonObject().get("cate_name").getAsString());
@@ -107,11 +107,10 @@ public class LaunchTest extends AppTestCase {
         assertEquals(index, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
         View page = fragment(main, type).getView();
         assertNotNull(type.getSimpleName(), page);
-        View shown = page;
         try {
-            waitTicking(type.getSimpleName() + " showing " + text, () -> texts(shown).contains(text));
+            waitTicking(type.getSimpleName() + " showing " + text, () -> texts(page).contains(text));
         } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " in " + texts(shown));
+            throw new AssertionError(e.getMessage() + " in " + texts(page));
         }
     }
 }

@@ -2,7 +2,6 @@ package com.melrevia.duoyu.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
-import com.melrevia.duoyu.data.UserUtil;
 import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.view.dialog.ActivityDialog;
 import com.melrevia.duoyu.view.dialog.CommonGoldDialog;
@@ -35,8 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 
 /** Jobs on the main screen: J5 prize popup, J6 (a) sign-in prompt, J7 exit, J8 invite code, J39 update, J40 logs, J41 ads. */
 public class MainScreenTest extends AppTestCase {
@@ -53,7 +49,7 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void unsignedUserIsPromptedToSignAndCanDoubleTheAward() {
         MainActivity main = launchToMain();
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         int before = user.points;
         int award = server.data().getAsJsonObject("config").getAsJsonArray("sign_config").get(0).getAsInt();
         waitTicking("the sign-in prompt", () -> popup(main, SignDialog.class) != null);
@@ -69,7 +65,7 @@ public class MainScreenTest extends AppTestCase {
     public void exitDialogPaysAVideoRewardUntilTheDailyLimit() {
         server.data().getAsJsonObject("video_limit").addProperty("14", 1);
         MainActivity main = launchToMain();
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         int before = user.points;
         int award = server.data().getAsJsonObject("rewards").getAsJsonObject("2").get("point").getAsInt();
         Dialog exit = backToExitDialog(main);
@@ -89,7 +85,7 @@ public class MainScreenTest extends AppTestCase {
     public void withAdsOffTheExitRewardIsPaidWithoutAVideo() {
         server.data().getAsJsonObject("config").addProperty("is_show_ad", 0);
         MainActivity main = launchToMain();
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         int before = user.points;
         int award = server.data().getAsJsonObject("rewards").getAsJsonObject("2").get("point").getAsInt();
         backToExitDialog(main).findViewById(R.id.ll_ok).performClick();
@@ -99,14 +95,12 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void clipboardInviteCodeBindsTheInviter() throws Exception {
-        try (InputStream in = new URL(server.url() + "user/public/login?imei=inviter-phone&refer=test&device=x").openStream()) {
-            in.readAllBytes();
-        }
+        call("user/public/login?imei=inviter-phone");
         DuoyuServer.User inviter = server.users().get(0);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("invite", "来多鱼领金币#&" + inviter.inviteCode + "#&"));
         launchToMain();
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         waitUntil("the inviter bound", () -> user.inviterId != null);
         assertEquals(Integer.valueOf(inviter.id), user.inviterId);
     }
@@ -115,7 +109,7 @@ public class MainScreenTest extends AppTestCase {
     public void grantingPhoneStateSendsTheDeviceInfo() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1d2e3f4a5b6c7d8");
         MainActivity main = launchToMain();
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         waitTicking("the permission request", () -> shadowOf(main).getLastRequestedPermission() != null);
         assertEquals("", user.androidId);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();

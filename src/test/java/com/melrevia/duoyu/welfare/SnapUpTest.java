@@ -57,12 +57,12 @@ public class SnapUpTest extends AppTestCase {
         snap.findViewById(R.id.ll2).performClick();
         assertEquals(1, ((ViewPager) snap.findViewById(R.id.view_pager)).getCurrentItem());
 
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         user.points = 600;
         new MeModel().getUserInfo();
         waitTicking("the balance", 100, () -> UserUtil.getUserInfo().getPoints() == 600);
         Thread.sleep(2000); // getData 两秒内不重取
-        withText(page, "马上抢").get(0).performClick(); // 10元话费，500 金币
+        viewWithText(page, "马上抢").performClick(); // 10元话费，500 金币
         ((TextView) snap.findViewById(R.id.edit_qq)).setText("10001");
         snap.findViewById(R.id.ll_ok).performClick();
         waitTicking("the buyer in the carousel", 100, () -> texts(page).contains("恭喜" + user.name + "抢到了10元话费"));
@@ -73,7 +73,7 @@ public class SnapUpTest extends AppTestCase {
         assertEquals("金币不足，赶紧去攒金币啦~", ShadowToast.getTextOfLatestToast());
 
         // 提醒我：先要日历权限，有了权限再点就写进日历
-        View remind = withText(page, "提醒我").get(0);
+        View remind = viewWithText(page, "提醒我");
         remind.performClick();
         assertTrue(List.of(shadowOf(snap).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.WRITE_CALENDAR));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);

@@ -30,7 +30,7 @@ public class WelfareSearchTest extends AppTestCase {
     @Test
     public void searchExchangeAndReadTheArticle() throws InterruptedException {
         MainActivity main = launchToMain();
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         user.points = 1000;
         new MeModel().getUserInfo();
         waitTicking("the balance", 100, () -> UserUtil.getUserInfo().getPoints() == 1000);

@@ -106,7 +106,7 @@ public class WelfareTest extends AppTestCase {
         waitTicking("the empty category", 100, () -> texts(list(main, 3)).contains("暂无数据"));
         welfarePages.setCurrentItem(0, false);
 
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         user.points = 4000;
         user.active = 15;
         new MeModel().getUserInfo();
@@ -151,7 +151,7 @@ public class WelfareTest extends AppTestCase {
         View root = main.getWindow().getDecorView();
         RecyclerView list = list(main, 0);
         waitTicking("the list", 100, () -> list.getAdapter().getItemCount() > 10);
-        DuoyuServer.User user = server.userBySession(UserUtil.getSessionId());
+        DuoyuServer.User user = user();
         row(list, "新手金币礼包").performClick();
         waitTicking("the video offer", 100, () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok).performClick();
