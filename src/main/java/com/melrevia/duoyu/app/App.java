@@ -15,7 +15,6 @@ import me.jingbin.bymvvm.rxbus.RxBusBaseMessage;
 
 public class App extends Application {
 
-    private static Context context;
     private static App instance;
     /**
      * 本地广告开关
@@ -56,7 +55,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        context = getApplicationContext();
         // 同一天接着上次退出时的使用时长计时，新的一天从 0 开始
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (today.equals(SPUtils.getString("start_data", ""))) {
@@ -68,7 +66,7 @@ public class App extends Application {
     }
 
     public static Context getContext() {
-        return context;
+        return instance;
     }
 
     public static App getInstance() {

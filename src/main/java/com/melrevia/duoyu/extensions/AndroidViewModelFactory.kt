@@ -3,7 +3,6 @@ package com.melrevia.duoyu.extensions
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * 用 creator 创建 ViewModel 的工厂（ViewModel 需要额外构造参数时使用）
@@ -16,9 +15,5 @@ class AndroidViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return creator() as T
-    }
-
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        return create(modelClass)
     }
 }

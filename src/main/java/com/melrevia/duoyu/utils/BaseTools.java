@@ -2,16 +2,12 @@ package com.melrevia.duoyu.utils;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Bundle;
 
-import com.melrevia.duoyu.app.App;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.umeng.analytics.AnalyticsConfig;
 
 public class BaseTools {
 
@@ -19,46 +15,22 @@ public class BaseTools {
      * 友盟渠道名（清单 meta-data UMENG_CHANNEL）
      */
     public static String getChannelName(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            if (metaData != null) {
-                Object channel = metaData.get("UMENG_CHANNEL");
-                if (channel != null) {
-                    return channel.toString();
-                }
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
-        return "";
+        String channel = AnalyticsConfig.getChannel(context);
+        return channel == null ? "" : channel;
     }
 
     /**
      * 剪贴板里的文字，没有时返回 ""
      */
     public static String getClipContent() {
-        ClipboardManager manager = (ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
-        if (manager != null && manager.hasPrimaryClip()) {
-            ClipData clip = manager.getPrimaryClip();
-            if (clip != null && clip.getItemCount() > 0) {
-                CharSequence text = clip.getItemAt(0).coerceToText(App.getInstance());
-                if (text != null) {
-                    return text.toString();
-                }
-            }
-        }
-        return "";
+        return ClipboardUtils.getText().toString();
     }
 
     /**
      * 复制到剪贴板
      */
     public static void copy(String content) {
-        ClipboardManager manager = (ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
-        if (manager != null) {
-            manager.setPrimaryClip(ClipData.newPlainText(null, content));
-        }
+        ClipboardUtils.copyText(content);
     }
 
     /**

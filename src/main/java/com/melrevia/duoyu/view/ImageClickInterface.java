@@ -7,9 +7,6 @@ import android.content.Context;
  */
 public class ImageClickInterface {
 
-    private Context context;
-
     public ImageClickInterface(Context context) {
-        this.context = context;
     }
 }

@@ -14,6 +14,6 @@ class FreeFragmentClosure5 implements Runnable {  //领取任务奖励并回调�
 
     @Override
     public void run() {
-        ((FreeViewModel) freeFragment.getFreeViewModel()).collectActive(taskListBean.getIndex()).observe(freeFragment.activity, b -> freeFragment.loadSuccess(b));
+        freeFragment.getFreeViewModel().collectActive(taskListBean.getIndex()).observe(freeFragment.activity, b -> freeFragment.loadSuccess(b));
     }
 }
