@@ -374,11 +374,6 @@ public class ByRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            mWrapAdapter.notifyItemRangeChanged(positionStart + mWrapAdapter.itemStart(), itemCount);
-        }
-
-        @Override
         public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
             mWrapAdapter.notifyItemRangeChanged(positionStart + mWrapAdapter.itemStart(), itemCount, payload);
         }

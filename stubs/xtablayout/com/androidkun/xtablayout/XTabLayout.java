@@ -64,10 +64,6 @@ public class XTabLayout extends HorizontalScrollView {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     private void mark(int position) {
         for (Tab tab : tabs) {
             tab.view.setSelected(tab.position == position);
@@ -86,10 +82,6 @@ public class XTabLayout extends HorizontalScrollView {
             view.setPadding(20, 0, 20, 0);
             view.setText(text);
             view.setOnClickListener(v -> select());
-        }
-
-        public CharSequence getText() {
-            return view.getText();
         }
 
         public void select() {

@@ -6,8 +6,6 @@ package me.jingbin.bymvvm.base;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.LayoutRes;
@@ -17,7 +15,6 @@ import androidx.core.view.WindowCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -61,23 +58,16 @@ public class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBindin
     /**
      * 创建ViewModel：默认取类型参数中的 VM（NoViewModel 时为 null），需要参数的 ViewModel 重写此方法
      */
-    @SuppressWarnings("unchecked")
     protected VM createViewModel() {
-        Class<?> viewModelClass = TypeArguments.of(getClass(), BaseActivity.class, 0);
-        if (viewModelClass == null || viewModelClass == NoViewModel.class) {
-            return null;
-        }
-        return new ViewModelProvider(this).get((Class<VM>) viewModelClass);
+        return TypeArguments.viewModel(this, BaseActivity.class);
     }
 
     /**
      * 沉浸式状态栏：内容延伸到透明的状态栏下，标题栏加上状态栏的高度
      */
     protected void initStatusBar() {
-        Window window = getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        WindowCompat.setDecorFitsSystemWindows(window, false);
+        StatusBarUtil.setColor(this, Color.TRANSPARENT, 0);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mBaseBinding.toolBar.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
     }
 

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -59,16 +58,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel, SV extends ViewD
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = createViewModel();
-    }
-
-    @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Class<?> viewModelClass = TypeArguments.of(getClass(), BaseFragment.class, 0);
-        if (viewModelClass == null || viewModelClass == NoViewModel.class) {
-            return null;
-        }
-        return new ViewModelProvider(this).get((Class<VM>) viewModelClass);
+        viewModel = TypeArguments.viewModel(this, BaseFragment.class);
     }
 
     /**
@@ -84,7 +74,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel, SV extends ViewD
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             mIsVisible = true;
-            onVisible();
+            loadData();
         } else {
             mIsVisible = false;
             onInvisible();
@@ -98,10 +88,6 @@ public abstract class BaseFragment<VM extends AndroidViewModel, SV extends ViewD
      * 页面可见时加载数据；可能早于 onActivityCreated 调用，子类自己判断是否已准备好
      */
     protected void loadData() {
-    }
-
-    protected void onVisible() {
-        loadData();
     }
 
     /**

@@ -4,7 +4,6 @@ package me.jingbin.bymvvm.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -16,13 +15,13 @@ public class StatusBarUtil {
      * 设置状态栏颜色
      *
      * @param color          状态栏颜色
-     * @param statusBarAlpha 叠加在颜色上的黑色透明度 0 - 255，0 为原色
+     * @param statusBarAlpha 叠加在颜色上的黑色透明度（调用方都传 0，原色）
      */
     public static void setColor(Activity activity, @ColorInt int color, int statusBarAlpha) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(calculateStatusColor(color, statusBarAlpha));
+        window.setStatusBarColor(color);
     }
 
     /**
@@ -31,16 +30,5 @@ public class StatusBarUtil {
     public static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
-    }
-
-    private static int calculateStatusColor(@ColorInt int color, int alpha) {
-        if (alpha == 0) {
-            return color;
-        }
-        float a = 1 - alpha / 255f;
-        int red = (int) (Color.red(color) * a + 0.5);
-        int green = (int) (Color.green(color) * a + 0.5);
-        int blue = (int) (Color.blue(color) * a + 0.5);
-        return Color.rgb(red, green, blue);
     }
 }

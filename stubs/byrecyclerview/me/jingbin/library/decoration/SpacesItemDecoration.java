@@ -1,6 +1,5 @@
 // Replacement of ByRecyclerView's SpacesItemDecoration (me.jingbin.library), written from the app's callers
-// (new SpacesItemDecoration(context, 1) on vertical LinearLayoutManagers): a 1dp space between the items, below each
-// item for RecyclerView.VERTICAL (1), to the right of each item for HORIZONTAL (0).
+// (new SpacesItemDecoration(context, 1) on vertical LinearLayoutManagers): a 1dp space below each item but the last.
 package me.jingbin.library.decoration;
 
 import android.content.Context;
@@ -12,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final int mOrientation;
     private final int mSpace;
 
     public SpacesItemDecoration(Context context, int orientation) {
-        mOrientation = orientation;
         mSpace = Math.max(1, Math.round(context.getResources().getDisplayMetrics().density));
     }
 
@@ -25,10 +22,8 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION || position >= state.getItemCount() - 1) {
             outRect.set(0, 0, 0, 0);
-        } else if (mOrientation == RecyclerView.VERTICAL) {
-            outRect.set(0, 0, 0, mSpace);
         } else {
-            outRect.set(0, 0, mSpace, 0);
+            outRect.set(0, 0, 0, mSpace);
         }
     }
 }

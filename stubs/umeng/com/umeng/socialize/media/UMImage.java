@@ -17,7 +17,6 @@ public class UMImage {
     }
 
     public enum CompressStyle {
-        SCALE,
-        QUALITY
+        SCALE
     }
 }

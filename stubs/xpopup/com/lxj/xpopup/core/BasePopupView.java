@@ -37,9 +37,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    protected void onDismiss() {
-    }
-
     /** 内容的最大宽度（像素），0 为不限 */
     protected int getMaxWidth() {
         return 0;
@@ -84,7 +81,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (parent != null) {
             parent.removeView(this);
         }
-        onDismiss();
     }
 
     @Override
