@@ -29,13 +29,15 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
 
     private final ArrayList<String> textList = new ArrayList<>();
     private int currentId = -1;
+    /** 当前显示的是第几个子 TextView（0 或 1） */
+    private int showIndex = 0;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable scrollTask = new Runnable() {
         @Override
         public void run() {
             if (textList.size() > 0) {
                 currentId = (currentId + 1) % textList.size();
-                setText(Html.fromHtml(textList.get(currentId)));
+                showText(Html.fromHtml(textList.get(currentId)));
             }
             handler.postDelayed(this, stillTime);
         }
@@ -104,6 +106,16 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     public void startAutoScroll() {
         handler.removeCallbacks(scrollTask);
         handler.post(scrollTask);
+    }
+
+    /**
+     * 文字放到另一个子 TextView 上，再切换过去（带进入、退出动画）。不用 TextSwitcher.setText：
+     * 在 Robolectric 里用它时每隔一次显示的是空行（启动命令打印的轮播文字因此缺失）
+     */
+    private void showText(CharSequence text) {
+        showIndex = 1 - showIndex;
+        ((TextView) getChildAt(showIndex)).setText(text);
+        setDisplayedChild(showIndex);
     }
 
     @Override
