@@ -27,25 +27,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** The app against stubs/server on loopback: starts the server, points duoyu.server at it, drives the main looper. */
+/**
+ * The app against stubs/server on loopback: starts the server, points duoyu.server at it, drives the main looper.
+ * The app's Rx requests (Schedulers.io()) run one at a time in the order they are made, so their answers come back in
+ * that order: the app often sends two requests for the same data at once (e.g. a reward and a reload), and the tests
+ * tap faster than a user, so answers that cross would leave the screen on the older one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
     protected DuoyuServer server;
+    private ExecutorService requests;
 
     @Before
     public void startServer() {
         server = DuoyuServer.start();
         System.setProperty("duoyu.server", server.url());
+        requests = Executors.newSingleThreadExecutor();
+        Scheduler inOrder = Schedulers.from(requests);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> inOrder);
     }
 
     @After
     public void stopServer() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        requests.shutdown();
         System.clearProperty("duoyu.server");
         server.stop();
     }

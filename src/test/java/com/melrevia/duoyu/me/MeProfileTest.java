@@ -24,15 +24,9 @@ public class MeProfileTest extends MeTestBase {
         // 服务器上的余额变了：切到别的 tab 再回来，我的页面从 userInfo 刷新
         user().points = 345;
         user().active = 12;
-        // 打开页面时的 userInfo 请求可能晚于新的回答到达、盖回旧余额：没刷出来就隔两秒左右再切一次
-        int[] rounds = {0};
-        waitUntil("the new balance", () -> {
-            if (rounds[0]++ % 100 == 0) {
-                main.findViewById(R.id.radio_fuli).performClick();
-                main.findViewById(R.id.radio_me).performClick();
-            }
-            return "345".contentEquals(gold.getText());
-        });
+        main.findViewById(R.id.radio_fuli).performClick();
+        main.findViewById(R.id.radio_me).performClick();
+        waitUntil("the new balance", () -> "345".contentEquals(gold.getText()));
         assertEquals("12", ((TextView) me.findViewById(R.id.tv_active)).getText().toString());
         // banner urlid 1 → 集卡：两页都在 ViewPager 里，子视图的顺序随自动翻页而变，逐页点
         android.view.ViewGroup banner = me.findViewById(R.id.banner);

@@ -155,13 +155,9 @@ public class WelfareTest extends AppTestCase {
         row(list, "新手金币礼包").performClick();
         waitTicking("the video offer", 100, () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok).performClick();
-        // 每次奖励后 Limit_GG 异步写 gg_num：等前一个回答到了再点，迟到的旧回答就不会盖掉后一个（-1 标出已读过的）
-        waitTicking("the first reward", 100, () -> user.points == 30 && texts(root).contains("金币翻倍")
-                && SPUtils.getInt("gg_num", -1) == 1);
+        waitTicking("the first reward", 100, () -> user.points == 30 && texts(root).contains("金币翻倍"));
         main.findViewById(R.id.dialog_common_btn_confirm).performClick();
-        SPUtils.putInt("gg_num", -1);
-        waitTicking("the doubled reward", 100, () -> user.points == 60 && texts(root).contains("继续领金币")
-                && SPUtils.getInt("gg_num", -1) == 1);
+        waitTicking("the doubled reward", 100, () -> user.points == 60 && texts(root).contains("继续领金币"));
         main.findViewById(R.id.dialog_common_btn_confirm).performClick();
         waitTicking("the second reward and the limit", 100, () -> user.points == 90 && texts(root).contains("金币翻倍")
                 && SPUtils.getInt("gg_num", 1) == 0);
