@@ -38,12 +38,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/**
- * The app against stubs/server on loopback: starts the server, points duoyu.server at it, drives the main looper.
- * The app's Rx requests (Schedulers.io()) run one at a time in the order they are made, so their answers come back in
- * that order: the app often sends two requests for the same data at once (e.g. a reward and a reload), and the tests
- * tap faster than a user, so answers that cross would leave the screen on the older one.
- */
+/** The app against stubs/server on loopback: starts the server, points duoyu.server at it, drives the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
@@ -54,6 +49,14 @@ public abstract class AppTestCase {
     public void startServer() {
         server = DuoyuServer.start();
         System.setProperty("duoyu.server", server.url());
+    }
+
+    /**
+     * From here on the app's Rx requests (Schedulers.io()) run one at a time in the order made, so their answers come
+     * back in that order. For jobs where the app sends two requests for the same data at once (a reward and a reload):
+     * the tests tap faster than a user, and answers that cross would leave the screen on the older data.
+     */
+    protected void answersInOrder() {
         requests = Executors.newSingleThreadExecutor();
         Scheduler inOrder = Schedulers.from(requests);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> inOrder);
@@ -61,8 +64,10 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
-        RxJavaPlugins.setIoSchedulerHandler(null);
-        requests.shutdown();
+        if (requests != null) {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            requests.shutdown();
+        }
         System.clearProperty("duoyu.server");
         server.stop();
     }

@@ -39,9 +39,9 @@ public class GiftTasksTest extends AppTestCase {
 
     @Test
     public void signShareVideoAndStrategyTasks() {
+        answersInOrder(); // 看视频：奖励与任务列表的重新读取同时发出
         MainActivity main = launchToMain();
         View gift = openGift(main);
-        View content = main.findViewById(android.R.id.content);
         DuoyuServer.User user = user();
         int before = user.points;
 

@@ -17,6 +17,7 @@ public class MeProfileTest extends MeTestBase {
 
     @Test
     public void profileRefreshesAndBannerOpensCards() {
+        answersInOrder(); // 打开页面时的 userInfo 请求不能晚于切换 tab 后的那一个
         openMe();
         TextView gold = me.findViewById(R.id.tv_gold);
         assertTrue(texts(me).contains(user().name));

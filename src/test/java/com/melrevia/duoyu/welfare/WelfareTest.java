@@ -146,6 +146,7 @@ public class WelfareTest extends AppTestCase {
 
     @Test
     public void goldByVideosUntilTheDailyLimit() {
+        answersInOrder(); // 每次奖励后 Limit_GG 异步写 gg_num，前一次的回答不能晚于后一次
         server.data().getAsJsonObject("video_limit").addProperty("2", 2);
         MainActivity main = launchToMain();
         View root = main.getWindow().getDecorView();
