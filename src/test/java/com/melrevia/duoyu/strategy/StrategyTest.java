@@ -3,13 +3,17 @@ package com.melrevia.duoyu.strategy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
@@ -59,6 +63,22 @@ public class StrategyTest extends AppTestCase {
         waitUntil("the reward toast", () -> "恭喜您获得10金币".equals(ShadowToast.getTextOfLatestToast()));
         assertArticle(main, "1102");
         assertEquals(before + 10, user.points);
+
+        // 第二篇付费文章：奖励只打开它自己，不再打开上一篇
+        int toasts = ShadowToast.shownToastCount();
+        RecyclerView list = (RecyclerView) itemWithText(tab, "王者荣耀打野入门").getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(20);
+        itemWithText(tab, "和平精英跳伞技巧").performClick();
+        waitUntil("the second gold dialog", () -> main.findViewById(R.id.ll_ok) != null);
+        main.findViewById(R.id.ll_ok).performClick();
+        waitUntil("the second reward toast", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertArticle(main, "1103");
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNull("no other screen", next.getComponent()); // 权限请求不算
+        }
+        assertEquals(before + 20, user.points);
     }
 
     @Test

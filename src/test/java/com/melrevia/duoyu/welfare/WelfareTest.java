@@ -170,6 +170,10 @@ public class WelfareTest extends AppTestCase {
         waitTicking("the limit message", 100, () -> ShadowToast.shownToastCount() > toasts);
         assertEquals("此处金币奖励已达今日上限，换个地方试试吧~", ShadowToast.getTextOfLatestToast());
         assertEquals(90, user.points);
+
+        // 视频赚到的金币够兑换 80 金币的福利：弹出兑换框
+        row(list, "网盘加速一天").performClick();
+        waitTicking("the exchange dialog", 100, () -> texts(root).contains("是否使用80金币兑换\n《网盘加速一天》"));
     }
 
     /** The article list of the welfare category at this position. */

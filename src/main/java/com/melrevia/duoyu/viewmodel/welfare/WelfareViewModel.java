@@ -193,6 +193,7 @@ public class WelfareViewModel extends BaseListViewModel {
                         if (rewardGoldBeanBaseHttpBean.getResult() == 1) {
                             currentPlId = rewardGoldBeanBaseHttpBean.getData().getPl_id();
                             new MeModel().clickAdLog(Integer.valueOf(source),currentPlId);
+                            new MeModel().getUserInfo();
                             rewardGoldLiveData.setValue(new Pair<String, RewardGoldBean>(source, rewardGoldBeanBaseHttpBean.getData()));
                         }
                         ToastUtils.showLong(rewardGoldBeanBaseHttpBean.getMessage());
@@ -221,6 +222,7 @@ public class WelfareViewModel extends BaseListViewModel {
                     if (rewardGoldDoubledBaseHttpBean != null) {
                         if (rewardGoldDoubledBaseHttpBean.getResult() == 1) {
                             new MeModel().clickAdLog(2,  plId);
+                            new MeModel().getUserInfo();
                             doubledLiveData.setValue(new Pair<>(source, rewardGoldDoubledBaseHttpBean.getData()));
                         } else {
                             doubledLiveData.setValue(null);

@@ -26,6 +26,7 @@ import com.melrevia.duoyu.view.dialog.BandPhoneDialog;
 import com.melrevia.duoyu.view.dialog.GoldDialog;
 import com.melrevia.duoyu.viewmodel.welfare.WelfareViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.jingbin.bymvvm.base.BaseFragment;
@@ -41,6 +42,7 @@ public class StrategyChildFragment extends BaseFragment<WelfareViewModel, Fragme
     private boolean mIsPrepared;
     private StrategyAdapter articleAdapter;
     private FragmentActivity activity;
+    private Disposable rewardDisposable;//只让最后一次点击的文章响应奖励
 
     @Override
     public void onAttach(Context context) {
@@ -138,7 +140,10 @@ public class StrategyChildFragment extends BaseFragment<WelfareViewModel, Fragme
         if (AppConfigUtil.getOpenGG() == 1) {
             GoldDialog goldDialog = new GoldDialog(activity, 1, 3, articleArrBean);
             new XPopup.Builder(activity).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).isCenterHorizontal(true).offsetY(100).asCustom(goldDialog).show();
-            addSubscription(RxBus.getDefault().toObservable(50004, RxBusBaseMessage.class)
+            if (rewardDisposable != null && !rewardDisposable.isDisposed()) {
+                rewardDisposable.dispose();
+            }
+            rewardDisposable = RxBus.getDefault().toObservable(50004, RxBusBaseMessage.class)
                     .subscribe(new Consumer<RxBusBaseMessage>() {
                         @Override
                         public void accept(RxBusBaseMessage entity) throws Exception {
@@ -152,7 +157,8 @@ public class StrategyChildFragment extends BaseFragment<WelfareViewModel, Fragme
                                 }
                             }
                         }
-                    }));
+                    });
+            addSubscription(rewardDisposable);
         } else {
             if (!TextUtils.isEmpty(articleArrBean.getUrl())) {
                 WebViewActivity.loadUrl(activity, articleArrBean.getUrl(), articleArrBean.getTitle());
