@@ -79,6 +79,21 @@ public class StrategyTest extends AppTestCase {
             assertNull("no other screen", next.getComponent()); // 权限请求不算
         }
         assertEquals(before + 20, user.points);
+
+        // 另一分类的付费文章：奖励也只打开它自己
+        int toastsBefore = ShadowToast.shownToastCount();
+        clickable(viewWithText(tab, "进阶技巧")).performClick();
+        waitUntil("the second category", () -> viewWithText(tab, "原神元素反应全解析") != null);
+        itemWithText(tab, "原神元素反应全解析").performClick();
+        waitUntil("the third gold dialog", () -> main.findViewById(R.id.ll_ok) != null);
+        main.findViewById(R.id.ll_ok).performClick();
+        waitUntil("the third reward toast", () -> ShadowToast.shownToastCount() > toastsBefore);
+        idleFor(500);
+        assertEquals(toastsBefore + 1, ShadowToast.shownToastCount());
+        assertArticle(main, "1201");
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNull("no other screen", next.getComponent());
+        }
     }
 
     @Test

@@ -42,7 +42,7 @@ public class StrategyChildFragment extends BaseFragment<WelfareViewModel, Fragme
     private boolean mIsPrepared;
     private StrategyAdapter articleAdapter;
     private FragmentActivity activity;
-    private Disposable rewardDisposable;//只让最后一次点击的文章响应奖励
+    private static Disposable rewardDisposable;//各分类共用：只让最后一次点击的文章响应奖励
 
     @Override
     public void onAttach(Context context) {
