@@ -65,34 +65,30 @@ public class StrategyTest extends AppTestCase {
         assertEquals(before + 10, user.points);
 
         // 第二篇付费文章：奖励只打开它自己，不再打开上一篇
-        int toasts = ShadowToast.shownToastCount();
         RecyclerView list = (RecyclerView) itemWithText(tab, "王者荣耀打野入门").getParent();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idleFor(20);
-        itemWithText(tab, "和平精英跳伞技巧").performClick();
-        waitUntil("the second gold dialog", () -> main.findViewById(R.id.ll_ok) != null);
-        main.findViewById(R.id.ll_ok).performClick();
-        waitUntil("the second reward toast", () -> ShadowToast.shownToastCount() > toasts);
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        assertArticle(main, "1103");
-        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-            assertNull("no other screen", next.getComponent()); // 权限请求不算
-        }
+        unlockOnly(main, tab, "和平精英跳伞技巧", "1103");
         assertEquals(before + 20, user.points);
 
         // 另一分类的付费文章：奖励也只打开它自己
-        int toastsBefore = ShadowToast.shownToastCount();
         clickable(viewWithText(tab, "进阶技巧")).performClick();
         waitUntil("the second category", () -> viewWithText(tab, "原神元素反应全解析") != null);
-        itemWithText(tab, "原神元素反应全解析").performClick();
-        waitUntil("the third gold dialog", () -> main.findViewById(R.id.ll_ok) != null);
+        unlockOnly(main, tab, "原神元素反应全解析", "1201");
+    }
+
+    /** Taps a paid article and 立即领取: one reward toast, and only that article opens. */
+    private static void unlockOnly(MainActivity main, View tab, String title, String id) {
+        int toasts = ShadowToast.shownToastCount();
+        itemWithText(tab, title).performClick();
+        waitUntil("the gold dialog of " + title, () -> main.findViewById(R.id.ll_ok) != null);
         main.findViewById(R.id.ll_ok).performClick();
-        waitUntil("the third reward toast", () -> ShadowToast.shownToastCount() > toastsBefore);
+        waitUntil("the reward toast of " + title, () -> ShadowToast.shownToastCount() > toasts);
         idleFor(500);
-        assertEquals(toastsBefore + 1, ShadowToast.shownToastCount());
-        assertArticle(main, "1201");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertArticle(main, id);
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-            assertNull("no other screen", next.getComponent());
+            assertNull("no other screen", next.getComponent()); // 权限请求不算
         }
     }
 
