@@ -427,7 +427,7 @@ public interface HttpClient {
     class Builder {
         public static HttpClient getService() {
             return BuildFactory.getInstance()
-                    .create(HttpClient.class, "http://app-server.example/");
+                    .create(HttpClient.class, "https://app-server.example/");
         }
     }
 

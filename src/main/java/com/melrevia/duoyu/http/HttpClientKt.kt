@@ -16,7 +16,7 @@ import retrofit2.http.Query
 
 interface HttpClientKt {
     object Builder {
-        val service: HttpClientKt = HttpUtils.getInstance().getBuilder("http://api.example/")
+        val service: HttpClientKt = HttpUtils.getInstance().getBuilder("https://api.example/")
             .build()
             .create(HttpClientKt::class.java)
     }

@@ -11,7 +11,7 @@ import android.util.TypedValue
 fun Float.dp():Float{
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP
         , this, Resources.getSystem()
-            .displayMetrics).plus(0.5).toFloat()
+            .displayMetrics)
 }
 fun Float.idp():Int{
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP

@@ -37,7 +37,7 @@ object SoundPoolUtils {
         if (goldId == 0) {
             goldId = soundPool.load(App.getContext(), R.raw.base_coin_drop, 1)
             soundPool.setOnLoadCompleteListener { soundPool, sampleId, status ->
-                soundPool.play(goldId, 1f, 1f, 1, 0, 1f)
+                soundPool.play(sampleId, 1f, 1f, 1, 0, 1f)
             }
         }else{
             soundPool.play(goldId, 1f, 1f, 1, 0, 1f)
@@ -49,7 +49,7 @@ object SoundPoolUtils {
         if (bingoId == 0) {
             bingoId = soundPool.load(App.getContext(), R.raw.bingo, 1)
             soundPool.setOnLoadCompleteListener { soundPool, sampleId, status ->
-                soundPool.play(bingoId, 1f, 1f, 1, 0, 1f)
+                soundPool.play(sampleId, 1f, 1f, 1, 0, 1f)
             }
         }else{
             soundPool.play(bingoId, 1f, 1f, 1, 0, 1f)
@@ -59,7 +59,7 @@ object SoundPoolUtils {
         if(paopaoId==0){
             paopaoId=soundPool.load(App.getContext(),R.raw.paopao,1)
             soundPool.setOnLoadCompleteListener { soundPool, sampleId, status ->
-                soundPool.play(paopaoId, 1f, 1f, 1, 0, 1f)
+                soundPool.play(sampleId, 1f, 1f, 1, 0, 1f)
             }
         }else{
             soundPool.play(paopaoId, 1f, 1f, 1, 0, 1f)

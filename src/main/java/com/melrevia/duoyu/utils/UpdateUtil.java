@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.melrevia.duoyu.bean.UpdateVersionBean;
 import com.melrevia.duoyu.bean.base.BaseHttpBean;
 import com.melrevia.duoyu.http.HttpClient;
@@ -30,7 +31,7 @@ public class UpdateUtil {
                 UpdateVersionBean updateBean;
                 if (baseHttpBean.getData()==null)return;
                 updateBean = (UpdateVersionBean)baseHttpBean.getData();
-                if (updateBean!=null&&Integer.valueOf(updateBean.getVersion_code())<= 100){
+                if (updateBean!=null&&Integer.valueOf(updateBean.getVersion_code())<= AppUtils.getAppVersionCode()){
                     if (isShowToast){
                         ToastUtil.showToastLong("已是最新版本~");
                     }

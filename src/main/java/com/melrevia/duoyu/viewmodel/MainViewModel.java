@@ -140,6 +140,7 @@ public class MainViewModel extends BaseViewModel {
                         throwable -> {
                             doubledLiveData.setValue(null);
                         });
+        addDisposable(disposable);
     }
 
     @Override

@@ -136,6 +136,19 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
+    public void noUpdateWhenTheServerHasTheInstalledVersion() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.melrevia.duoyu").setLongVersionCode(101);
+        JsonObject update = server.data().getAsJsonObject("update");
+        update.addProperty("version_code", 101);
+        update.addProperty("apk_url", "page/duoyu.apk");
+        answersInOrder(); // the update check is answered before the categories
+        MainActivity main = launchToMain();
+        waitUntil("the welfare categories", () -> texts(main.getWindow().getDecorView()).contains("游戏皮肤"));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof Dialog_Update);
+    }
+
+    @Test
     public void launchAndTabSwitchAreLogged() {
         MainActivity main = launchToMain();
         main.findViewById(R.id.radio_gonglue).performClick();

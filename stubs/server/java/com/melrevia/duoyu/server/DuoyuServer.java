@@ -1,6 +1,6 @@
 /*
- * Replacement of the app's HTTP backend (both base URLs, http://app-server.example/ of http/HttpClient.java and
- * http://api.example/ of http/HttpClientKt.kt), written from the app's callers: plain Java on the JDK's
+ * Replacement of the app's HTTP backend (both base URLs, https://app-server.example/ of http/HttpClient.java and
+ * https://api.example/ of http/HttpClientKt.kt), written from the app's callers: plain Java on the JDK's
  * com.sun.net.httpserver, on 127.0.0.1 at a free port. Its data (articles, banners, items, questions, prizes,
  * config) comes from duoyu-server.json (stubs/server/data); users, sessions, balances and everything else are
  * kept in memory and computed from the requests. Every endpoint is a GET with query parameters and answers

@@ -6,13 +6,14 @@ import com.melrevia.duoyu.http.HttpClient;
 import com.melrevia.duoyu.viewmodel.welfare.WelfareNavigator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class ArticleModel {
 
-    public void getArticleDetail(String id, WelfareNavigator.ArticleModelNavigator navigator){
-        HttpClient.Builder
+    public Disposable getArticleDetail(String id, WelfareNavigator.ArticleModelNavigator navigator){
+        return HttpClient.Builder
                 .getService().getArticleDetail("articleDetail", id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

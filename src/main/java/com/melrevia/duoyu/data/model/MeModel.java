@@ -131,8 +131,8 @@ public class MeModel  {
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//后续指定线程处理事件
                 .subscribe(bean -> {
-                    App.isSignNum = Integer.valueOf(bean.getData().getTogeher_day());
                     if (bean.getResult() == 1) {
+                        App.isSignNum = Integer.valueOf(bean.getData().getTogeher_day());
                         if (bean.getData().getCan_sign() == 1) {
                             App.isSigned = false;
                         } else {

@@ -74,7 +74,7 @@ class AnswerDetailViewModel(
 
     private fun showQuestion(index: Int) {
         val bean = if (index < (taskBean?.question_list?.size ?: 0) && index >= 0) taskBean?.question_list?.get(index) else return
-        if (bean?.uq_id.isNullOrBlank()) ToastUtil.showToast("题目id错误").run { return }
+        if (bean?.uq_id.isNullOrBlank()) ToastUtil.showToast("题目id错误").run { next(); return }
         questionTitle.set(bean?.question)
         indexLabel.set("第${index + 1}题")
         val temp = bean?.select_list?.map { FreeAnswerDetailItemViewModel(this, bean.uq_id!!, it) } ?: listOf()
@@ -123,11 +123,13 @@ class AnswerDetailViewModel(
 
     fun check(uqId : String, answer:String) {
         if (isItemClicked) return
+        val index = questIndex
         launch(this, {
             showLoading()
             isItemClicked = true
             val bean = model.getAnswerResult(uqId,answer)
             dismissLoading()
+            if (index != questIndex) return@launch
             when (bean.res_code) {
                 1 -> {
                     val model = observableList.find { it.data.key == answer }

@@ -182,6 +182,7 @@ public class FreeViewModel extends BaseListViewModel {
                         throwable -> {
                             doubledLiveData.setValue(null);
                         });
+        addDisposable(disposable);
     }
 
     public void startTimeTask() {

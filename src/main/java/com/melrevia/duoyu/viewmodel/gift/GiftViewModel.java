@@ -185,6 +185,7 @@ public class GiftViewModel extends BaseListViewModel {
                 }, throwable -> {
                     doubledLiveData.setValue(null);
                 });
+        addDisposable(disposable);
     }
 
 
@@ -197,7 +198,7 @@ public class GiftViewModel extends BaseListViewModel {
         String sign = "referer=0&session_id=" + sessionId + "&source=" + source + "&time=" + time + "&key=" + Constants.APP_KEY_SIGN_GOLD;
         String md5Sign = MD5Util.getMD5(sign);
 
-        HttpClient.Builder.getService()
+        addDisposable(HttpClient.Builder.getService()
                 .rewardGold(sessionId, source, 0, time, md5Sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +213,7 @@ public class GiftViewModel extends BaseListViewModel {
                     }
                 }, e -> {
                     Log.d("GoldReward", "rewardGold: " + e.getLocalizedMessage());
-                });
+                }));
     }
 
     public void rewardGold(String source, int actLimit) {
@@ -224,7 +225,7 @@ public class GiftViewModel extends BaseListViewModel {
         String sign = "referer=0&session_id=" + sessionId + "&source=" + source + "&time=" + time + "&key=" + Constants.APP_KEY_SIGN_GOLD;
         String md5Sign = MD5Util.getMD5(sign);
 
-        HttpClient.Builder.getService()
+        addDisposable(HttpClient.Builder.getService()
                 .rewardGold(sessionId, source, 0, time, actLimit + "", md5Sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -239,7 +240,7 @@ public class GiftViewModel extends BaseListViewModel {
                     }
                 }, e -> {
                     Log.d("GoldReward", "rewardGold: " + e.getLocalizedMessage());
-                });
+                }));
     }
 
 }

@@ -367,6 +367,7 @@ public class MeViewModel extends BaseListViewModel {
                 }, throwable -> {
                     doubledLiveData.setValue(null);
                 });
+        addDisposable(disposable);
     }
 
     public void rewardGold(String source) {
@@ -378,7 +379,7 @@ public class MeViewModel extends BaseListViewModel {
         String sign = "referer=0&session_id=" + sessionId + "&source=" + source + "&time=" + time + "&key=" + Constants.APP_KEY_SIGN_GOLD;
         String md5Sign = MD5Util.getMD5(sign);
 
-        HttpClient.Builder.getService()
+        addDisposable(HttpClient.Builder.getService()
                 .rewardGold(sessionId, source, 0, time, md5Sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,6 +394,6 @@ public class MeViewModel extends BaseListViewModel {
                     }
                 }, e -> {
                     Log.d("GoldReward", "rewardGold: " + e.getLocalizedMessage());
-                });
+                }));
     }
 }

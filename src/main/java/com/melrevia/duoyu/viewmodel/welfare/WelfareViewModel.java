@@ -185,7 +185,7 @@ public class WelfareViewModel extends BaseListViewModel {
         String referer = "0";
         String md5 = MD5Util.getMD5("referer=" + referer + "&session_id=" + sessionId + "&source=" + source + "&time=" + time + "&key=" + Constants.APP_KEY_SIGN_GOLD);
 
-        HttpClient.Builder.getService().rewardGold(sessionId, source, 0, time, md5)
+        addDisposable(HttpClient.Builder.getService().rewardGold(sessionId, source, 0, time, md5)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rewardGoldBeanBaseHttpBean -> {
@@ -200,7 +200,7 @@ public class WelfareViewModel extends BaseListViewModel {
                     }
                 }, e -> {
                     Log.d("welfaredev", "rewardGold: " + e.getLocalizedMessage());
-                });
+                }));
 
 
     }
@@ -234,5 +234,6 @@ public class WelfareViewModel extends BaseListViewModel {
                 }, e -> {
                     doubledLiveData.setValue(null);
                 });
+        addDisposable(disposable);
     }
 }

@@ -63,7 +63,7 @@ public class WelfareDetailsAct extends BaseActivityStatusBar<NoViewModel, Activi
     }
 
     private void getData() {
-        new ArticleModel().getArticleDetail(mId, this);
+        addSubscription(new ArticleModel().getArticleDetail(mId, this));
     }
 
     @Override
