@@ -156,6 +156,9 @@ public class LoadingActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
         super.onDestroy();
     }

@@ -50,7 +50,7 @@ public class WebViewActivity extends BaseActivityStatusBar<NoViewModel, Activity
         webSettings.setUseWideViewPort(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setTextZoom(100);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -1,10 +1,13 @@
 package com.melrevia.duoyu.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonArray;
 import com.melrevia.duoyu.AppTestCase;
@@ -13,6 +16,9 @@ import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.giftbag.GiftFragment;
 import com.melrevia.duoyu.utils.SPUtils;
+import com.melrevia.duoyu.view.dialog.Dialog_SharingImg1;
+import com.melrevia.duoyu.view.dialog.Dialog_SharingImg2;
+import com.melrevia.duoyu.viewmodel.gift.GiftViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +49,13 @@ public class SlotMachineTest extends AppTestCase {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Taps img_btn and waits for the server's draw to reach the fragment and set the reels turning. */
+    private static void spin(MainActivity main) {
+        GiftFragment gift = fragment(main, GiftFragment.class);
+        gift.getView().findViewById(R.id.img_btn).performClick();
+        waitUntil("the reels turning", () -> new ViewModelProvider(gift).get(GiftViewModel.class).GetDraw().getValue() != null);
+    }
+
     @Test
     public void aPrizeIsClaimedWithTheVideoAndShownInTheRewardPopup() {
         server.data().getAsJsonObject("slot").addProperty("none_weight", 0);
@@ -61,7 +74,9 @@ public class SlotMachineTest extends AppTestCase {
         assertTrue(shows(main, "每日登录即有3次免费抽奖机会哦"));
 
         int before = user.points;
-        Dialog won = draw(gift);
+        spin(main);
+        Dialog won = draw(gift); // 转动中再点一次：不再抽
+        assertEquals(1, server.todayCount(user, "draw"));
         String got = text(won.getWindow().getDecorView(), R.id.tv_num);
         int point = Integer.parseInt(got.replaceAll("\\D", ""));
         assertEquals("获得" + point + "金币！", got);
@@ -93,5 +108,22 @@ public class SlotMachineTest extends AppTestCase {
         gift.findViewById(R.id.img_btn).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("今日抽奖次数已用完"));
         assertEquals(1, server.todayCount(user(), "draw"));
+    }
+
+    @Test
+    public void closingTheScreenDuringTheSpinStopsTheReels() {
+        SPUtils.putBoolean("laohujiTip", false);
+        JsonArray prizes = server.data().getAsJsonObject("slot").getAsJsonArray("prizes");
+        while (prizes.size() > 1) {
+            prizes.remove(1); // 一页的奖品弹窗：它的横幅不自己翻页
+        }
+        MainActivity main = launchToMain();
+        openGift(main);
+        spin(main);
+        destroyActivities();
+        long end = System.currentTimeMillis() + 6500; // 5 s of reels, then 1 s before the result dialog
+        waitTicking("the reels' time", 100, () -> System.currentTimeMillis() > end);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest instanceof Dialog_SharingImg1 || latest instanceof Dialog_SharingImg2);
     }
 }

@@ -59,6 +59,8 @@ public class MeInviteTest extends MeTestBase {
         MyFriendAct friends = follow(invite);
         waitUntil("the totals", () -> "2".contentEquals(((TextView) friends.findViewById(R.id.tv_friend_num)).getText()));
         assertEquals("1", ((TextView) friends.findViewById(R.id.tv_friend_activation)).getText().toString());
+        waitUntil("the activated friend, before a tab is tapped",
+                () -> texts(friends.getWindow().getDecorView()).contains(server.userByDevice("friend-a").name));
         friends.findViewById(R.id.rl_tab_activation).performClick();
         waitUntil("the activated friend", () -> texts(friends.getWindow().getDecorView()).contains(server.userByDevice("friend-a").name));
         friends.findViewById(R.id.rl_tab_no).performClick();
@@ -73,6 +75,9 @@ public class MeInviteTest extends MeTestBase {
         openMe();
         System.setProperty("duoyu.camera.image", qr("hello"));
         scan(true);
+        // 扫到的文字交回发起扫码的我的页，由它提示（blankj 的 ToastUtils，带自己的 view）
+        waitUntil("the me tab's toast of the scan", () -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && topViewWithText(t.getView(), "hello") != null));
         idleFor(1000);
         assertNull(user().inviterId);
         System.setProperty("duoyu.camera.image", qr("http://x/invite?code=#&" + inviter + "#&"));
@@ -100,8 +105,9 @@ public class MeInviteTest extends MeTestBase {
                 || !CodeScanAct.class.getName().equals(started.intent.getComponent().getClassName()));
         ActivityController<CodeScanAct> scan = Robolectric.buildActivity(CodeScanAct.class, started.intent).setup();
         if (scan.get().isFinishing()) {
-            // 扫到后界面关闭，如设备上一样走完生命周期
+            // 扫到后界面关闭，如设备上一样走完生命周期，结果交回发起扫码的一方
             scan.pause().stop().destroy();
+            shadowOf(main).receiveResult(started.intent, shadowOf(scan.get()).getResultCode(), shadowOf(scan.get()).getResultIntent());
         }
     }
 

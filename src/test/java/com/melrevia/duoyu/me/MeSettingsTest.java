@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class MeSettingsTest extends MeTestBase {
         AboutUsAct about = follow(main);
         assertTrue(texts(about.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("关于平台", "V1.0.0")));
         about.findViewById(R.id.rl_privacy).performClick();
-        assertPage(follow(about), "隐私政策", "http://docs.example/dy_yszc.html");
+        assertPage(follow(about), "隐私政策", "https://docs.example/dy_yszc.html");
         me.findViewById(R.id.iv_photo).performClick();
         UserInfoAct info = follow(main);
         waitUntil("the user's data", () -> texts(info.getWindow().getDecorView()).contains(user().name));
@@ -35,7 +36,7 @@ public class MeSettingsTest extends MeTestBase {
         info.findViewById(R.id.rl_about).performClick();
         AboutUsAct about2 = follow(info);
         about2.findViewById(R.id.rl_agreement).performClick();
-        assertPage(follow(about2), "用户协议", "http://docs.example/dy_yhxy.html");
+        assertPage(follow(about2), "用户协议", "https://docs.example/dy_yhxy.html");
     }
 
     /** The agreement dialog at first launch: its links cover 《用户协议》 and 《隐私政策》 and open their pages. */
@@ -47,7 +48,7 @@ public class MeSettingsTest extends MeTestBase {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         String[] titles = {"用户协议", "隐私政策"};
-        String[] urls = {"http://docs.example/dy_yhxy.html", "http://docs.example/dy_yszc.html"};
+        String[] urls = {"https://docs.example/dy_yhxy.html", "https://docs.example/dy_yszc.html"};
         for (int i = 0; i < 2; i++) {
             assertEquals("《" + titles[i] + "》",
                     text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
@@ -59,6 +60,8 @@ public class MeSettingsTest extends MeTestBase {
     private static void assertPage(Activity page, String title, String url) {
         assertTrue(page instanceof AboutDetailsAct);
         assertTrue(texts(page.getWindow().getDecorView()).contains(title));
-        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview_detail)).getLastLoadedUrl());
+        WebView web = page.findViewById(R.id.webview_detail);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -69,6 +70,7 @@ public class WelfareTest extends AppTestCase {
         waitUntil("the banner taps logged", () -> server.logs("user/public/actionReported").size() == logs + 3);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
         assertEquals(server.url() + "page/activity.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) page.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
         assertTrue(texts(page.getWindow().getDecorView()).contains("多鱼活动说明"));
 
         // 我的页横幅（ad_link 2）切回福利页的“游戏皮肤”

@@ -475,6 +475,9 @@ private String GetTimeString(int spp_start_time)
     }
 
     private void animTaskLl(View llTask) {
+        if (llTask.getTag(R.id.ll_task) != null) {
+            return; // 已在晃动，不再叠加
+        }
         List<Animator> animators = new ArrayList<>();
 
         ObjectAnimator oa1 = ObjectAnimator.ofFloat(llTask, "translationX", -6, 6, -6);
@@ -493,6 +496,7 @@ private String GetTimeString(int spp_start_time)
         animatorSet.playTogether(animators);
         animatorSet.setStartDelay(500);
         animatorSet.start();
+        llTask.setTag(R.id.ll_task, animatorSet);
     }
     private void showAd(int type) {
         SPUtils.putInt("AD_LOCATION", 6);

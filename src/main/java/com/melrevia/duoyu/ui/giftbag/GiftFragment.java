@@ -88,7 +88,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
     private DrawBean mBean = null;
     private CountThread countThread = null;
     private Handler handler = null;
-    private int Count_Num = 50;
+    private volatile int Count_Num = 50;
 
     private void initUI() {
 
@@ -132,7 +132,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
         bindingView.imgBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBeanInfo != null) {
+                if (mBeanInfo != null && handler == null) { // 转动中不再抽
                     bindingView.imgYindaoGift.clearAnimation();
                     bindingView.imgYindaoGift.setVisibility(View.GONE);
                     if (mBeanInfo.getSlot_allow_num() > 0) {
@@ -204,7 +204,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
 
     private void getInfo() {
         //banner广告的
-        viewModel.getBannerList().observe(getActivity(), new Observer<BannerBean>() {
+        viewModel.getBannerList().observe(getViewLifecycleOwner(), new Observer<BannerBean>() {
             @Override
             public void onChanged(@Nullable BannerBean bannerBean) {
                 if (bannerBean != null) {
@@ -215,7 +215,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
             }
         });
 
-        viewModel.GetDraw().observe(getActivity(), new Observer<DrawBean>() {  //点击Draw时返回的抽奖动画
+        viewModel.GetDraw().observe(getViewLifecycleOwner(), new Observer<DrawBean>() {  //点击Draw时返回的抽奖动画
             @Override
             public void onChanged(@Nullable DrawBean drawBean) {
                 if (drawBean != null) {
@@ -234,7 +234,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
         });
 
         //抽奖的
-        viewModel.GetGiftInfo().observe(getActivity(), new Observer<GiftInfoBean>() {
+        viewModel.GetGiftInfo().observe(getViewLifecycleOwner(), new Observer<GiftInfoBean>() {
             @Override
             public void onChanged(@Nullable GiftInfoBean giftInfoBean) {
                 showContentView();
@@ -386,6 +386,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Count_Num = -1; // 停下转动：线程退出，已排队的刷新不再动界面
         if (isLoadBanner) {
             bindingView.banner.stopAutoPlay();
             bindingView.banner.releaseBanner();
@@ -455,6 +456,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
     private class CountThread extends Thread {
         @Override
         public void run() {
+            Handler handler = GiftFragment.this.handler; // 转完时主线程会把字段置空
             while ( Count_Num>= 0) {
                 handler.post(runnableUi);
                 try {
@@ -488,6 +490,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
                 bindingView.listview3.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return; // 页面已关闭
                         String point = mBean.getPoint_num();
                         if("0".equals(point)){
                             new Dialog_SharingImg2(getActivity(), new Dialog_SharingImg2.Share() {

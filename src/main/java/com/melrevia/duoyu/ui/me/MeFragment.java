@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -300,7 +299,7 @@ public class MeFragment extends BaseFragment<MeViewModel, FragmentMeBinding> imp
 
     public void Limit_GG(int ad_id,int type) {
         String sessionId = UserUtil.getSessionId();
-        HttpClient.Builder.getService().Limit_GG(sessionId, ad_id)
+        addSubscription(HttpClient.Builder.getService().Limit_GG(sessionId, ad_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -316,16 +315,18 @@ public class MeFragment extends BaseFragment<MeViewModel, FragmentMeBinding> imp
                             }else {
                                 SPUtils.putInt("gg_num",data.getResult());
                             }
-                        }else {
+                        }else if (type == 1) {
                             ToastUtil.showToastLong("今日创意视频来不及上新啦，明日再来吧~");
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ToastUtil.showToastLong("今日创意视频来不及上新啦，明日再来吧~");
+                        if (type == 1) {
+                            ToastUtil.showToastLong("今日创意视频来不及上新啦，明日再来吧~");
+                        }
                     }
-                });
+                }));
     }
 
     public void Show_GG(){
@@ -372,7 +373,7 @@ public class MeFragment extends BaseFragment<MeViewModel, FragmentMeBinding> imp
 
 
     private void getHome() {
-        viewModel.getResult().observe(getActivity(), new Observer<MeHomeBean>() {
+        viewModel.getResult().observe(getViewLifecycleOwner(), new Observer<MeHomeBean>() {
             @Override
             public void onChanged(@Nullable MeHomeBean bean) {
                 showContentView();
@@ -386,7 +387,7 @@ public class MeFragment extends BaseFragment<MeViewModel, FragmentMeBinding> imp
 
         });
 
-        viewModel.getQQ().observe(getActivity(), new Observer<QQGroupBean>() {
+        viewModel.getQQ().observe(getViewLifecycleOwner(), new Observer<QQGroupBean>() {
             @Override
             public void onChanged(@Nullable QQGroupBean qqGroupBean) {
                 if (qqGroupBean == null) {
@@ -787,7 +788,7 @@ public class MeFragment extends BaseFragment<MeViewModel, FragmentMeBinding> imp
     private void startScan(Context mContext, Class<?> cls) {
         ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(mContext, R.anim.in, R.anim.out);
         Intent intent = new Intent(mContext, cls);
-        ActivityCompat.startActivityForResult(getActivity(), intent, REQUEST_CODE_SCAN, options.toBundle());
+        startActivityForResult(intent, REQUEST_CODE_SCAN, options.toBundle());
     }
 
     /* 启动二维码扫描*/

@@ -52,10 +52,10 @@ public class AboutDetailsAct extends BaseActivityStatusBar<NoViewModel, Activity
     private void getData() {
         switch (type){
             case 0:
-                mUrl = "http://docs.example/dy_yhxy.html";
+                mUrl = "https://docs.example/dy_yhxy.html";
                 break;
             case 1:
-                mUrl = "http://docs.example/dy_yszc.html";
+                mUrl = "https://docs.example/dy_yszc.html";
                 break;
             default:
                 break;
@@ -77,7 +77,7 @@ public class AboutDetailsAct extends BaseActivityStatusBar<NoViewModel, Activity
         webSettings.setDomStorageEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setTextZoom(100);
         webView.setWebChromeClient(new WebChromeClient() {

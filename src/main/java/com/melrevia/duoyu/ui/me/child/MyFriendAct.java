@@ -95,6 +95,7 @@ public class MyFriendAct extends BaseActivityStatusBar<MeViewModel, ActivityMeMy
 		bindingView.tvFriendNum.setText(bean.getTotal_num() + "");
 		bindingView.tvFriendActivation.setText(bean.getActive_num() + "");
 		setTabOnclick(bean);
+		bindingView.rlTabActivation.performClick(); // 默认显示“已激活”
 	}
 
 	private void setTabOnclick(MyFriendBean bean) {
