@@ -1,8 +1,9 @@
 package com.melrevia.duoyu.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SnapUpInfoBean {
+public class SnapUpInfoBean implements Serializable {
     private List<ListBean> list;
 
     public List<ListBean> getList() {
@@ -13,7 +14,7 @@ public class SnapUpInfoBean {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private int is_open;
         private int is_tomorrow;
         private String game_time;
@@ -105,7 +106,7 @@ public class SnapUpInfoBean {
             this.carousel_list = carousel_list;
         }
 
-        public static class ItemBean {
+        public static class ItemBean implements Serializable {
             private String goods_name;
             private int status;
             private String goods_id;

@@ -142,6 +142,27 @@ public class StrategyTest extends AppTestCase {
         assertEquals(points + 100, user.points);
     }
 
+    /** Leaving a game stops its clock; when the scores can't be sent, the game says so. */
+    @Test
+    public void leavingAGameStopsItsClockAndAFailedSubmissionIsShown() {
+        server.data().getAsJsonObject("pk").addProperty("questions_per_game", 1);
+        launchToMain();
+        ActivityController<MachineActivity> game = Robolectric.buildActivity(MachineActivity.class).setup();
+        TextView time = game.get().findViewById(R.id.tv_time);
+        waitUntil("the clock", () -> time.getText().length() > 0);
+        game.pause().stop().destroy();
+        String shown = time.getText().toString();
+        long end = System.currentTimeMillis() + 2500;
+        waitUntil("two and a half seconds", () -> System.currentTimeMillis() > end);
+        assertEquals(shown, time.getText().toString());
+
+        MachineActivity again = Robolectric.buildActivity(MachineActivity.class).setup().get();
+        waitUntil("the question", () -> ((TextView) again.findViewById(R.id.tv_title)).getText().length() > 0);
+        server.stop();
+        again.findViewById(R.id.rl_a).performClick();
+        waitTicking("the failure", () -> ShadowToast.showedCustomToast("提交成绩失败，请稍后再试", android.R.id.message));
+    }
+
     /** Waits for the match to start MachineActivity, answers its question right or wrong, waits for the verdict. */
     private ActivityController<MachineActivity> play(MainActivity main, boolean right) {
         ActivityController<MachineActivity> game = Robolectric.buildActivity(MachineActivity.class, startedActivity(main, MachineActivity.class)).setup();

@@ -19,9 +19,12 @@ import com.melrevia.duoyu.data.model.MeModel;
 import com.melrevia.duoyu.server.DuoyuServer;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.welfare.child.SnapUpActivity;
+import com.melrevia.duoyu.ui.welfare.child.SnapUpItemFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +51,9 @@ public class SnapUpTest extends AppTestCase {
         waitTicking("the countdown", 100, () -> countdown.getText().toString().startsWith("距结束 "));
 
         main.findViewById(R.id.rl_miaosha).performClick();
-        SnapUpActivity snap = open(main, SnapUpActivity.class);
+        ActivityController<SnapUpActivity> snapScreen = Robolectric.buildActivity(SnapUpActivity.class,
+                startedActivity(main, SnapUpActivity.class)).setup();
+        SnapUpActivity snap = snapScreen.get();
         View page = snap.getWindow().getDecorView();
         waitTicking("the sessions", 100, () -> texts(page).containsAll(List.of("08:00", "12:00", "18:00")));
         assertEquals("即将结束", ((TextView) snap.findViewById(R.id.tv_btn1)).getText().toString());
@@ -98,6 +103,20 @@ public class SnapUpTest extends AppTestCase {
         ShadowContentResolver.InsertStatement event = resolver.getInsertStatements().get(0);
         assertEquals(CalendarContract.Events.CONTENT_URI, event.getUri());
         assertEquals(7L, (long) event.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
+
+        // 旋转屏幕：系统重建秒杀页，各场次的商品仍在
+        TextView second = fragment(snap, SnapUpItemFragment.class).getView().findViewById(R.id.tv_time3);
+        snapScreen.recreate();
+        View again = snapScreen.get().getWindow().getDecorView();
+        waitTicking("the items after the rebuild", 100, () -> texts(again).contains("10元话费"));
+
+        // 页面关闭后倒计时都停下：重建前的秒杀页，首页的秒杀预告
+        destroyActivities();
+        String[] shown = {second.getText().toString(), countdown.getText().toString()};
+        long end = System.currentTimeMillis() + 2500;
+        waitUntil("two and a half seconds", () -> System.currentTimeMillis() > end);
+        assertEquals(shown[0], second.getText().toString());
+        assertEquals(shown[1], countdown.getText().toString());
     }
 
     /** The shown text views with this text under root, in order. */

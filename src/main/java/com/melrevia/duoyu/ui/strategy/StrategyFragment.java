@@ -72,6 +72,7 @@ public class StrategyFragment extends BaseFragment<WelfareViewModel, FragmentStr
         super.onActivityCreated(savedInstanceState);
 
         getData();
+        onObserveViewModel();
         new MeModel().getUserInfo();
 
 
@@ -101,13 +102,11 @@ public class StrategyFragment extends BaseFragment<WelfareViewModel, FragmentStr
         showLoading();
         viewModel.getTitleList("strategy");
         viewModel.getPK_Entrance();
-
-        onObserveViewModel();
     }
 
 
     private void onObserveViewModel() {
-        viewModel.getResultList().observe( getActivity(), new Observer<TabTitleBean>() {
+        viewModel.getResultList().observe(getViewLifecycleOwner(), new Observer<TabTitleBean>() {
             @Override
             public void onChanged(TabTitleBean bean) {
                 showContentView();
@@ -119,7 +118,7 @@ public class StrategyFragment extends BaseFragment<WelfareViewModel, FragmentStr
             }
         });
 
-        viewModel.getPK_EntrtanceList().observe(getActivity(), new Observer<PK_EntrtanceBean>() {
+        viewModel.getPK_EntrtanceList().observe(getViewLifecycleOwner(), new Observer<PK_EntrtanceBean>() {
             @Override
             public void onChanged(PK_EntrtanceBean bean) {
                 if (bean == null ) {

@@ -60,6 +60,7 @@ public class WelfareFragment extends BaseFragment<WelfareViewModel, FragmentWelf
         super.onActivityCreated(savedInstanceState);
         initView();
         getData();
+        onObserveViewModel();
         initRxBus();
     }
 
@@ -71,12 +72,10 @@ public class WelfareFragment extends BaseFragment<WelfareViewModel, FragmentWelf
         showLoading();
         viewModel.getTitleList("index");
         viewModel.getBannerList("getBanner", "3");
-
-        onObserveViewModel();
     }
 
     private void onObserveViewModel() {
-        viewModel.getResultList().observe(getActivity(), new Observer<TabTitleBean>() {
+        viewModel.getResultList().observe(getViewLifecycleOwner(), new Observer<TabTitleBean>() {
             @Override
             public void onChanged(TabTitleBean tabTitleBean) {
                 showContentView();
@@ -89,7 +88,7 @@ public class WelfareFragment extends BaseFragment<WelfareViewModel, FragmentWelf
             }
         });
 
-        viewModel.getBannerList().observe(getActivity(), new Observer<BannerBean>() {
+        viewModel.getBannerList().observe(getViewLifecycleOwner(), new Observer<BannerBean>() {
             @Override
             public void onChanged(BannerBean bannerBean) {
                 showContentView();

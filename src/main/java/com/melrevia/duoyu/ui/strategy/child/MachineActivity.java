@@ -63,7 +63,7 @@ public class MachineActivity extends Activity implements View.OnClickListener {
     private int he_time = 0;
     private int answer = 0;
 
-    public boolean is_Start = true;
+    public volatile boolean is_Start = true;
     public int countdown = 13;//每道题总时间12秒
     private TextView tv_name;//我的姓名
     private TextView tv_score;//我的得分
@@ -421,7 +421,7 @@ public class MachineActivity extends Activity implements View.OnClickListener {
      * 重置
      */
     public void Refresh() {
-        rl_a.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 SetTitle();
@@ -451,7 +451,7 @@ public class MachineActivity extends Activity implements View.OnClickListener {
     public void getPKData() {
         String sessionId = UserUtil.getSessionId();
         Observable observable = HttpClient.Builder.getService().getPK_Data(sessionId);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
+        addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
             @Override
             public void accept(BaseHttpBean data) throws Exception {
                 if (null != data && null != data.getData()) {
@@ -467,7 +467,7 @@ public class MachineActivity extends Activity implements View.OnClickListener {
             @Override
             public void accept(Throwable e) throws Exception {
             }
-        });
+        }));
     }
 
     /**
@@ -476,7 +476,7 @@ public class MachineActivity extends Activity implements View.OnClickListener {
     public void getPK_Results() {
         String sessionId = UserUtil.getSessionId();
         Observable observable = HttpClient.Builder.getService().getPK_Results(sessionId, answer_id, my_score + "", he_score + "");
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
+        addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
             @Override
             public void accept(BaseHttpBean data) throws Exception {
                 if (null != data && null != data.getData()) {
@@ -494,8 +494,9 @@ public class MachineActivity extends Activity implements View.OnClickListener {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
+                ToastUtils.showShort("提交成绩失败，请稍后再试");
             }
-        });
+        }));
     }
 
     private UMShareListener shareListener = new UMShareListener() {
@@ -592,6 +593,8 @@ public class MachineActivity extends Activity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        is_Start = false; // 离开时停下计时，也不再排下一题
+        handler.removeCallbacksAndMessages(null);
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.clear();
         }

@@ -49,6 +49,7 @@ public class SnapUpActivity extends AppCompatActivity implements View.OnClickLis
     private SnapUpInfoBean mBean;
     private long mLastTime = 0;
     private boolean is_start = false;
+    private CompositeDisposable compositeDisposable;
 
     private ArrayList<String> titleList = new ArrayList<>();
 
@@ -62,7 +63,7 @@ public class SnapUpActivity extends AppCompatActivity implements View.OnClickLis
         InitUI();
         getData();
         // Reload the data when a refresh event (code 456) is posted on the bus
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(RxBus.getDefault().toObservable(456, RxBusBaseMessage.class)
                 .subscribe((Consumer<RxBusBaseMessage>) message -> {
                     getData();
@@ -139,6 +140,7 @@ public class SnapUpActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        compositeDisposable.dispose();
 
         TTInformationAd.destroyAd();  //销毁内存
         GDTInfoAd.destroyAd();
@@ -257,10 +259,11 @@ public class SnapUpActivity extends AppCompatActivity implements View.OnClickLis
                     public void accept(BaseHttpBean bean) throws Exception {
                         if (bean != null && bean.getData() != null) {
 
-                            mBean = (SnapUpInfoBean) bean.getData();
+                            SnapUpInfoBean data = (SnapUpInfoBean) bean.getData();
 
-                            List<SnapUpInfoBean.ListBean> list = mBean.getList();
+                            List<SnapUpInfoBean.ListBean> list = data.getList();
                             if (list != null && list.size() >= 3) {
+                                mBean = data; // 不足三场时保留上次的数据，翻页仍按它取
                                 tv_time1.setText(list.get(0).getGame_time());
                                 tv_time2.setText(list.get(1).getGame_time());
                                 tv_time3.setText(list.get(2).getGame_time());

@@ -45,7 +45,7 @@ public class SnapUpItemFragment extends Fragment {
 
     private TextView tv_time1, tv_time2, tv_time3, tv_title;
 
-    public boolean is_Start = true;
+    public volatile boolean is_Start = true;
     public int countdown = 0;
     private int is_open = 0;     //判断当场抢购活动已经开启
     private int My_time = 0;
@@ -58,11 +58,17 @@ public class SnapUpItemFragment extends Fragment {
     public SnapUpItemFragment(SnapUpInfoBean bean, int pos) {
         mBean = bean;
         mPos = pos;
+        Bundle args = new Bundle(); // 系统重建页面时用无参构造，数据从这里取回
+        args.putSerializable("bean", bean);
+        args.putInt("pos", pos);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = getActivity();
+        mBean = (SnapUpInfoBean) requireArguments().getSerializable("bean");
+        mPos = requireArguments().getInt("pos");
 
 
         if (mContentView == null) {
@@ -257,6 +263,13 @@ public class SnapUpItemFragment extends Fragment {
         is_Start = true;
         CountThread countThread = new CountThread();
         countThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        is_Start = false; // 离开时停下倒计时
+        handler.removeCallbacksAndMessages(null);
     }
 
     private class CountThread extends Thread {

@@ -372,10 +372,10 @@ public class WelfareChildFragment extends BaseFragment<WelfareViewModel, Fragmen
     }
 
     private Handler handler = new Handler();
-    public boolean is_Start = true;
+    public volatile boolean is_Start = true;
     public int countdown = 0;
     private int is_open = 0;
-    private CountThread countThread = null;
+    private volatile CountThread countThread = null;
 
     public void StartTime() {
         is_Start = true;
@@ -385,11 +385,18 @@ public class WelfareChildFragment extends BaseFragment<WelfareViewModel, Fragmen
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countThread = null; // 离开时停下倒计时
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private class CountThread extends Thread {
 
         @Override
         public void run() {
-            while (is_Start) {
+            while (is_Start && countThread == this) { // 换了新线程或页面已销毁时退出
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
