@@ -12,6 +12,7 @@ import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.free.child.CardCollectAct;
+import com.melrevia.duoyu.ui.me.MeFragment;
 
 import org.junit.Test;
 
@@ -80,5 +81,33 @@ public class CardCollectTest extends AppTestCase {
         topPopup(card).findViewById(R.id.ll_finish).performClick();
         waitUntil("the prize grid", () -> card.findViewById(R.id.ll_select).getVisibility() == View.VISIBLE);
         assertTrue(texts(card.findViewById(R.id.ll_select)).contains("视频会员周卡"));
+    }
+
+    /** Without ads the card's video task pays at once; a later video of the me tab does not count for the card. */
+    @Test
+    public void withAdsOffOnlyTheCardsOwnVideoCountsForIt() {
+        server.data().getAsJsonObject("config").addProperty("is_show_ad", 0);
+        MainActivity main = launchToMain();
+        FreeTabTest.tapBanner(main, 2);
+        card = open(main, CardCollectAct.class);
+        waitText(card, "视频会员周卡");
+        FreeTabTest.row(card.findViewById(R.id.recyclerView), 0).performClick();
+        card.findViewById(R.id.tv_select).performClick();
+        waitUntil("the detail", () -> text(card, R.id.tv_my_card).equals("我的碎片(1)"));
+        topPopup(card).findViewById(R.id.ll_ok).performClick();
+        card.findViewById(R.id.ll_video).performClick();
+        waitUntil("the video task", () -> text(card, R.id.tv_title_video).equals("看视频（1/5）"));
+
+        main.findViewById(R.id.radio_me).performClick();
+        View me = fragment(main, MeFragment.class).getView();
+        waitUntil("the me tab's tasks", () -> viewWithText(me, "看视频领金币") != null);
+        listRow(viewWithText(me, "看视频领金币")).performClick();
+        waitUntil("the me tab's video reward", () -> server.todayCount(user(), "src2") == 2);
+
+        card.findViewById(R.id.ll_video).performClick();
+        waitUntil("the card's second video", () -> server.todayCount(user(), "src2") == 3);
+        long end = System.currentTimeMillis() + 1500; // the card's refresh after it
+        waitUntil("the refreshed card", () -> System.currentTimeMillis() > end);
+        assertEquals("看视频（2/5）", text(card, R.id.tv_title_video));
     }
 }

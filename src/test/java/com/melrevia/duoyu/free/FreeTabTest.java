@@ -1,7 +1,9 @@
 package com.melrevia.duoyu.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
 import com.melrevia.duoyu.data.UserUtil;
+import com.melrevia.duoyu.data.model.MeModel;
 import com.melrevia.duoyu.ui.MainActivity;
 import com.melrevia.duoyu.ui.free.FreeFragment;
 import com.melrevia.duoyu.ui.free.child.CardCollectAct;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19–J23 and the sign-in bubble (J6c): the free tab (免费). */
@@ -103,7 +107,7 @@ public class FreeTabTest extends AppTestCase {
         // 使用时长：10 分钟前不可领取
         bubble("app使用时长").performClick();
         assertEquals("使用时长达10分钟即可领取活跃度", ShadowToast.getTextOfLatestToast());
-        idleFor(600_000);
+        idleFor(610_000); // 动画的每一帧让每秒的计时稍晚一点：十分钟的计时要多等几秒
         bubble("领取活跃度").performClick();
         idleFor(1000);
         waitUntil("the usage reward", () -> "10".equals(text(root, R.id.tv_activity)));
@@ -119,6 +123,25 @@ public class FreeTabTest extends AppTestCase {
         waitText(main, "温馨提示");
         assertEquals(0, user().active);
         assertEquals(gold + 100, user().points);
+    }
+
+    @Test
+    public void belowTheExchangeLimitTheDialogOnlyTells() {
+        server.data().getAsJsonObject("free").addProperty("active_exchange_limit", 20);
+        openFreeTab();
+        user().active = 10;
+        new MeModel().getUserInfo();
+        waitUntil("the refreshed user info", () -> UserUtil.getUserInfo().getActive() == 10);
+        root.findViewById(R.id.tv_exchange).performClick();
+        View exchange = popup(main, com.melrevia.duoyu.view.dialog.ExchangeActiveDialog.class);
+        assertEquals("知道了", ((TextView) exchange.findViewById(R.id.btn_ok)).getText().toString());
+        exchange.findViewById(R.id.ll_ok).performClick();
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil("a late answer", () -> System.currentTimeMillis() > end);
+        // 没有发兑换请求，也就没有服务器的拒绝
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && topViewWithText(t.getView(), "活跃度达20后才可兑换成金币") != null));
+        assertEquals(10, user().active);
     }
 
     @Test

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.melrevia.duoyu.ui.strategy.StrategyFragment;
 import com.melrevia.duoyu.ui.strategy.child.MachineActivity;
 import com.melrevia.duoyu.ui.welfare.child.WelfareDetailsAct;
 import com.melrevia.duoyu.utils.SPUtils;
+import com.melrevia.duoyu.view.dialog.Dialog_pk;
 import com.melrevia.duoyu.view.dialog.Dialog_pk_lost;
 import com.melrevia.duoyu.view.dialog.Dialog_pk_win;
 import com.melrevia.duoyu.view.dialog.RuleDialog;
@@ -115,6 +118,17 @@ public class StrategyTest extends AppTestCase {
         tab.findViewById(R.id.tv_guize).performClick();
         assertNotNull(viewWithText(main.getWindow().getDecorView(), pk.get("rule_txt").getAsString()));
         popup(main, RuleDialog.class).findViewById(R.id.btn_ok).performClick();
+
+        // 匹配中取消：不进入答题
+        tab.findViewById(R.id.img_on).performClick();
+        waitTicking("the match", 100, () -> ShadowDialog.getLatestDialog() instanceof Dialog_pk && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_down).performClick();
+        long end = System.currentTimeMillis() + 4000; // 3 s of matching, then 2 s before the game
+        waitTicking("the matching time", () -> System.currentTimeMillis() > end);
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(next.getComponent() != null && next.getComponent().getClassName().equals(MachineActivity.class.getName()));
+        }
+        assertEquals(0, shadowOf((Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds()); // 也不再提示“匹配成功”
 
         DuoyuServer.User user = user();
         int points = user.points;

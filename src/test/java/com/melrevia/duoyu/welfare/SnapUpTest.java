@@ -8,6 +8,7 @@ import android.Manifest;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ViewAnimator;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -106,9 +107,15 @@ public class SnapUpTest extends AppTestCase {
 
         // 旋转屏幕：系统重建秒杀页，各场次的商品仍在
         TextView second = fragment(snap, SnapUpItemFragment.class).getView().findViewById(R.id.tv_time3);
+        ViewAnimator carousel = snap.findViewById(R.id.text);
         snapScreen.recreate();
         View again = snapScreen.get().getWindow().getDecorView();
         waitTicking("the items after the rebuild", 100, () -> texts(again).contains("10元话费"));
+        int shownLine = carousel.getDisplayedChild(); // 旧页面的滚动文字不再翻（每条停 3 秒）
+        for (int i = 0; i < 8; i++) {
+            idleFor(500);
+            assertEquals(shownLine, carousel.getDisplayedChild());
+        }
 
         // 页面关闭后倒计时都停下：重建前的秒杀页，首页的秒杀预告
         destroyActivities();

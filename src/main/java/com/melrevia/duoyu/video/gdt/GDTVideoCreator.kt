@@ -51,6 +51,7 @@ class GDTVideoCreator(private val activity: FragmentActivity) : RewardVideoADLis
     fun loadInFirst() {
         if (!isInit) {
             registerLifecycle()
+            isInit = true
         } else {
             loadAd()
         }

@@ -60,12 +60,14 @@ public class GDTRewardVideo {
 
     public static void showRewardAd(Context context, int mType) {
         GDTRewardVideo.mType = mType;
+        GDTRewardVideo.mIsDoubling = false;
         showGDTAd(context);
     }
 
     public static void showRewardAd(Context context, int mType, int mPlId) {
         GDTRewardVideo.mType = mType;
         GDTRewardVideo.mPlId = mPlId;
+        GDTRewardVideo.mIsDoubling = false;
         showGDTAd(context);
     }
 

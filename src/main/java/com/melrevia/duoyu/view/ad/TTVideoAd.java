@@ -30,6 +30,7 @@ public class TTVideoAd {
     private static int mPlId;
     private static boolean mIsDoubling;
     private static int referer;
+    private static boolean rewardVerified;//是否已达到奖励条件
 
     // 是否播放了下载的动画
     private static boolean mHasShowDownloadActive = false;
@@ -67,6 +68,8 @@ public class TTVideoAd {
     public static void showVideoAd(Activity mActivity, int type) {
         if (!App.isShowAd()) return;//本地广告状态
         mType = type;
+        mIsDoubling = false;
+        referer = 0;
         if (AppConfigUtil.getOpenGG() == 1) {
             int position = SPUtils.getInt("AD_LOCATION", 0);
             if (position != 0) {
@@ -108,6 +111,7 @@ public class TTVideoAd {
     public static void showVideoAdFromCard(Activity mActivity, int type) {
         if (!App.isShowAd()) return;//本地广告状态
         mType = type;
+        mIsDoubling = false;
         referer = 1;
         if (AppConfigUtil.getOpenGG() == 1) {
             int position = SPUtils.getInt("AD_LOCATION", 0);
@@ -151,6 +155,7 @@ public class TTVideoAd {
         if (!App.isShowAd()) return;//本地广告状态
         mType = type;
         mIsDoubling = isDoubling;
+        referer = 0;
         if (AppConfigUtil.getOpenGG() == 1) {
             int position = SPUtils.getInt("AD_LOCATION", 0);
             if (position != 0) {
@@ -193,6 +198,8 @@ public class TTVideoAd {
         if (!App.isShowAd()) return;//本地广告状态
         mType = type;
         mPlId = pl_id;
+        mIsDoubling = false;
+        referer = 0;
         if (AppConfigUtil.getOpenGG() == 1) {
             int position = SPUtils.getInt("AD_LOCATION", 0);
             if (position != 0) {
@@ -234,6 +241,8 @@ public class TTVideoAd {
         mType = type;
         mJoinCardId = joinCardId;
         mActive = active;
+        mIsDoubling = false;
+        referer = 0;
         if (AppConfigUtil.getOpenGG() == 1) {
             int position = SPUtils.getInt("AD_LOCATION", 0);
             if (position != 0) {
@@ -373,6 +382,11 @@ public class TTVideoAd {
                     @Override
                     public void onAdClose() {
                         Log.d(TAG, "Callback --> rewardVideoAd " + "close");
+                        // 通过奖励验证（看完）才发放奖励
+                        if (!rewardVerified) {
+                            return;
+                        }
+                        rewardVerified = false;
 
                         if (mType == -1) {//游戏看广告得金币
                             new MeModel().RewardDoubleGold(mPlId);
@@ -413,6 +427,7 @@ public class TTVideoAd {
                         String logString = "verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName;
                         Log.e(TAG, "Callback --> " + logString);
+                        rewardVerified = rewardVerify;
                     }
 
                     // 有可能会跳过视频

@@ -35,7 +35,7 @@ public class Dialog_pk extends Dialog {
     private TextView tv_title;
 
     private Handler handler=new Handler();
-    private int Count_Num = 30;
+    private volatile int Count_Num = 30;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,6 +48,8 @@ public class Dialog_pk extends Dialog {
         findViewById(R.id.tv_down).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Count_Num = -1; // 取消匹配：停下计时，也不再进入答题
+                handler.removeCallbacksAndMessages(null);
                 dismiss();
             }
         });
@@ -109,7 +111,7 @@ public class Dialog_pk extends Dialog {
                 img_touxiang.setImageResource(mData.get(Count_Num % 30));
             }
 
-            if (Count_Num <= 0) {
+            if (Count_Num == 0) {
 
                 SetBitmap(img_touxiang);
 
@@ -119,7 +121,7 @@ public class Dialog_pk extends Dialog {
                 ((Vibrator) mContext.getSystemService(mContext.VIBRATOR_SERVICE)).vibrate(1000);
 
 
-                tv_title.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dismiss();
@@ -134,7 +136,7 @@ public class Dialog_pk extends Dialog {
     public void SetBitmap(ImageView img){
         Random random = new Random();
         String imgname;
-        int num = random.nextInt(40 ) + 1;
+        int num = random.nextInt(41) + 1;
         imgname="touxiang"+num;
         SPUtils.putString("touxiang_name",imgname);
 

@@ -48,7 +48,7 @@ public class ExchangeActiveDialog extends PositionPopupView {
         }
         tvContent.setText(Html.fromHtml(content));
         findViewById(R.id.ll_ok).setOnClickListener(v -> {
-            if (active >= 10) {
+            if (active >= active_exchange_limit) {
                 MeModel mModel = new MeModel();
                 mModel.ExchangeActive();
             }

@@ -121,6 +121,8 @@ public class GoldDialog_SnapUp extends PositionPopupView {
                 RxBus.getDefault().post(0, new RxBusBaseMessage(3, ""));
             }else if(type == 3){
                 Limit_GG(14);
+            }else if(type == 4){
+                new MeModel().ExchangeReward_new(item_id, "null");
             }
             dismiss();
         });

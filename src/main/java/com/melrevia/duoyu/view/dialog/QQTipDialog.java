@@ -64,7 +64,7 @@ public class QQTipDialog extends PositionPopupView {
         } else {
             GDTInfoAd.initAd(mExpressContainer, activity);
         }
-        MobclickAgent.onPageStart("GoldDialog");
+        MobclickAgent.onPageStart("QQTipDialog");
     }
 
     @Override
@@ -72,7 +72,7 @@ public class QQTipDialog extends PositionPopupView {
         super.dismiss();
         TTInformationAd.destroyAd();
         GDTInfoAd.destroyAd();
-        MobclickAgent.onPageEnd("GoldDialog");
+        MobclickAgent.onPageEnd("QQTipDialog");
     }
 
     @Override

@@ -22,7 +22,7 @@ public class AutoHeightImage extends AppCompatImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable d = getDrawable();
-        if (d != null) {
+        if (d != null && d.getIntrinsicWidth() > 0) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
             setMeasuredDimension(width, height);

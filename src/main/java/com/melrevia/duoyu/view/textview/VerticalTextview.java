@@ -31,6 +31,8 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     private int currentId = -1;
     /** 当前显示的是第几个子 TextView（0 或 1） */
     private int showIndex = 0;
+    /** 是否在自动滚动（离开窗口时暂停，回到窗口时继续） */
+    private boolean autoScroll;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable scrollTask = new Runnable() {
         @Override
@@ -104,6 +106,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
      * 开始滚动（重复调用只保留一个滚动任务）
      */
     public void startAutoScroll() {
+        autoScroll = true;
         handler.removeCallbacks(scrollTask);
         handler.post(scrollTask);
     }
@@ -116,6 +119,20 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         showIndex = 1 - showIndex;
         ((TextView) getChildAt(showIndex)).setText(text);
         setDisplayedChild(showIndex);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScroll) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(scrollTask);
     }
 
     @Override
