@@ -217,6 +217,18 @@ public abstract class AppTestCase {
         });
     }
 
+    /** Runs the main looper for this long in real time: the app's own threads (countdowns, reels) count real seconds. */
+    protected static void runFor(String what, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(what, () -> System.currentTimeMillis() > end);
+    }
+
+    /** runFor that also moves the looper clock on in steps of stepMillis, for the app's delayed work. */
+    protected static void runTickingFor(String what, long millis, long stepMillis) {
+        long end = System.currentTimeMillis() + millis;
+        waitTicking(what, stepMillis, () -> System.currentTimeMillis() > end);
+    }
+
     /** Waits, letting delayed work run, for the activity of this type that from started (passing over permission requests). */
     protected static Intent startedActivity(Activity from, Class<?> type) {
         Intent[] found = new Intent[1];

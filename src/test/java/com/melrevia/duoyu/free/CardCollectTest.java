@@ -106,8 +106,7 @@ public class CardCollectTest extends AppTestCase {
 
         card.findViewById(R.id.ll_video).performClick();
         waitUntil("the card's second video", () -> server.todayCount(user(), "src2") == 3);
-        long end = System.currentTimeMillis() + 1500; // the card's refresh after it
-        waitUntil("the refreshed card", () -> System.currentTimeMillis() > end);
+        runFor("the card's refresh after it", 1500);
         assertEquals("看视频（2/5）", text(card, R.id.tv_title_video));
     }
 }

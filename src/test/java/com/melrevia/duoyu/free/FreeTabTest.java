@@ -136,8 +136,7 @@ public class FreeTabTest extends AppTestCase {
         View exchange = popup(main, com.melrevia.duoyu.view.dialog.ExchangeActiveDialog.class);
         assertEquals("知道了", ((TextView) exchange.findViewById(R.id.btn_ok)).getText().toString());
         exchange.findViewById(R.id.ll_ok).performClick();
-        long end = System.currentTimeMillis() + 1500;
-        waitUntil("a late answer", () -> System.currentTimeMillis() > end);
+        runFor("a late answer", 1500);
         // 没有发兑换请求，也就没有服务器的拒绝
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .anyMatch(t -> t.getView() != null && topViewWithText(t.getView(), "活跃度达20后才可兑换成金币") != null));

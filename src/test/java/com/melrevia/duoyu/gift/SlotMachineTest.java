@@ -121,8 +121,7 @@ public class SlotMachineTest extends AppTestCase {
         openGift(main);
         spin(main);
         destroyActivities();
-        long end = System.currentTimeMillis() + 6500; // 5 s of reels, then 1 s before the result dialog
-        waitTicking("the reels' time", 100, () -> System.currentTimeMillis() > end);
+        runTickingFor("the reels' time", 6500, 100); // 5 s of reels, then 1 s before the result dialog
         Dialog latest = ShadowDialog.getLatestDialog();
         assertFalse(latest instanceof Dialog_SharingImg1 || latest instanceof Dialog_SharingImg2);
     }

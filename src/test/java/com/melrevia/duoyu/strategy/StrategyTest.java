@@ -123,8 +123,7 @@ public class StrategyTest extends AppTestCase {
         tab.findViewById(R.id.img_on).performClick();
         waitTicking("the match", 100, () -> ShadowDialog.getLatestDialog() instanceof Dialog_pk && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_down).performClick();
-        long end = System.currentTimeMillis() + 4000; // 3 s of matching, then 2 s before the game
-        waitTicking("the matching time", () -> System.currentTimeMillis() > end);
+        runTickingFor("the matching time", 4000, 500); // 3 s of matching, then 2 s before the game
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertFalse(next.getComponent() != null && next.getComponent().getClassName().equals(MachineActivity.class.getName()));
         }
@@ -166,8 +165,7 @@ public class StrategyTest extends AppTestCase {
         waitUntil("the clock", () -> time.getText().length() > 0);
         game.pause().stop().destroy();
         String shown = time.getText().toString();
-        long end = System.currentTimeMillis() + 2500;
-        waitUntil("two and a half seconds", () -> System.currentTimeMillis() > end);
+        runFor("two and a half seconds", 2500);
         assertEquals(shown, time.getText().toString());
 
         MachineActivity again = Robolectric.buildActivity(MachineActivity.class).setup().get();

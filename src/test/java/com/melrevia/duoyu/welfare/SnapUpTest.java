@@ -120,8 +120,7 @@ public class SnapUpTest extends AppTestCase {
         // 页面关闭后倒计时都停下：重建前的秒杀页，首页的秒杀预告
         destroyActivities();
         String[] shown = {second.getText().toString(), countdown.getText().toString()};
-        long end = System.currentTimeMillis() + 2500;
-        waitUntil("two and a half seconds", () -> System.currentTimeMillis() > end);
+        runFor("two and a half seconds", 2500);
         assertEquals(shown[0], second.getText().toString());
         assertEquals(shown[1], countdown.getText().toString());
     }
