@@ -217,6 +217,12 @@ public abstract class AppTestCase {
         });
     }
 
+    /** Whether a toast with its own view (blankj's ToastUtils) has shown this text. */
+    protected static boolean ownViewToastShown(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && topViewWithText(t.getView(), text) != null);
+    }
+
     /** Runs the main looper for this long in real time: the app's own threads (countdowns, reels) count real seconds. */
     protected static void runFor(String what, long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -3,7 +3,6 @@ package com.melrevia.duoyu.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import com.melrevia.duoyu.ui.free.FreeFragment;
 import com.melrevia.duoyu.ui.free.child.CardCollectAct;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19–J23 and the sign-in bubble (J6c): the free tab (免费). */
@@ -138,8 +136,7 @@ public class FreeTabTest extends AppTestCase {
         exchange.findViewById(R.id.ll_ok).performClick();
         runFor("a late answer", 1500);
         // 没有发兑换请求，也就没有服务器的拒绝
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
-                .anyMatch(t -> t.getView() != null && topViewWithText(t.getView(), "活跃度达20后才可兑换成金币") != null));
+        assertFalse(ownViewToastShown("活跃度达20后才可兑换成金币"));
         assertEquals(10, user().active);
     }
 

@@ -76,8 +76,7 @@ public class MeInviteTest extends MeTestBase {
         System.setProperty("duoyu.camera.image", qr("hello"));
         scan(true);
         // 扫到的文字交回发起扫码的我的页，由它提示（blankj 的 ToastUtils，带自己的 view）
-        waitUntil("the me tab's toast of the scan", () -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
-                .anyMatch(t -> t.getView() != null && topViewWithText(t.getView(), "hello") != null));
+        waitUntil("the me tab's toast of the scan", () -> ownViewToastShown("hello"));
         idleFor(1000);
         assertNull(user().inviterId);
         System.setProperty("duoyu.camera.image", qr("http://x/invite?code=#&" + inviter + "#&"));

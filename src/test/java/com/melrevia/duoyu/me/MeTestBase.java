@@ -42,8 +42,6 @@ public abstract class MeTestBase extends AppTestCase {
 
     protected static void waitToast(String text) {
         // ToastUtil 用 Toast 的文字，blankj 的 ToastUtils 用自己的 view
-        waitUntil("the toast " + text, () -> ShadowToast.showedToast(text)
-                || org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().stream()
-                .anyMatch(t -> t.getView() != null && topViewWithText(t.getView(), text) != null));
+        waitUntil("the toast " + text, () -> ShadowToast.showedToast(text) || ownViewToastShown(text));
     }
 }
