@@ -68,7 +68,7 @@ public class MainViewModel extends BaseViewModel {
                     @Override
                     public void accept(BaseHttpBean<PopDialogBean> bean) throws Exception {
                         if (bean != null && (bean.getData() != null)) {
-                            PopDialogBean data = (PopDialogBean) bean.getData();
+                            PopDialogBean data = bean.getData();
                             mBannerList.setValue(data);
                         } else {
                             mBannerList.setValue(null);

@@ -82,7 +82,7 @@ public class CardCollectViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean<CardInfoBean> bean) throws Exception {
                         if (bean != null && (bean.getData() != null)) {
-                            CardInfoBean data = (CardInfoBean) bean.getData();
+                            CardInfoBean data = bean.getData();
                             mResult.setValue(data);
                         } else {
                             mResult.setValue(null);
@@ -108,7 +108,7 @@ public class CardCollectViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean<List<CardGoodsBean>> bean) throws Exception {
                         if (bean != null && (bean.getData() != null)) {
-                            List<CardGoodsBean> data = (List<CardGoodsBean>) bean.getData();
+                            List<CardGoodsBean> data = bean.getData();
                             mGoodsList.setValue(data);
                         } else {
                             mGoodsList.setValue(null);
@@ -134,7 +134,7 @@ public class CardCollectViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean<CardJoinBean> bean) throws Exception {
                         if (bean != null && (bean.getData() != null)) {
-                            CardJoinBean data = (CardJoinBean) bean.getData();
+                            CardJoinBean data = bean.getData();
                             mJoin.setValue(data);
                         } else {
                             ToastUtils.showShort(bean.getMessage());
@@ -161,7 +161,7 @@ public class CardCollectViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean<CardDetailBean> bean) throws Exception {
                         if (bean != null && (bean.getData() != null)) {
-                            CardDetailBean data = (CardDetailBean) bean.getData();
+                            CardDetailBean data = bean.getData();
                             mCardDetail.setValue(data);
                         } else {
                             mCardDetail.setValue(null);

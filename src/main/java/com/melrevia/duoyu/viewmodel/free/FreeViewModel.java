@@ -67,7 +67,7 @@ public class FreeViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean<FreeHomeBean> bean) throws Exception {
                         if (bean != null && (bean.getData() != null)) {
-                            FreeHomeBean data = (FreeHomeBean) bean.getData();
+                            FreeHomeBean data = bean.getData();
                             mResult.setValue(data);
                         } else {
                             mResult.setValue(null);
