@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
+import com.melrevia.duoyu.BR
 import com.melrevia.duoyu.R
 import com.melrevia.duoyu.base.viewmodel.BaseLifecycleViewModel
 import com.melrevia.duoyu.bean.free.AnswerTaskBean
@@ -54,7 +55,7 @@ class AnswerDetailViewModel(
 
     })
 
-    val itemBinding = ItemBinding.of<FreeAnswerDetailItemViewModel>(1, R.layout.activity_free_answer_detail_item_layout)
+    val itemBinding = ItemBinding.of<FreeAnswerDetailItemViewModel>(BR.viewModel, R.layout.activity_free_answer_detail_item_layout)
 
     val gold = MutableLiveData<String>()
 

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 
+import com.melrevia.duoyu.BR
 import com.melrevia.duoyu.R
 import com.melrevia.duoyu.base.binding.command.BindingAction
 import com.melrevia.duoyu.base.binding.command.BindingCommand
@@ -32,7 +33,7 @@ class SearchViewModel(application: Application) : BaseLifecycleViewModel(applica
     // 搜索结果
     val observableList = ObservableArrayList<SearchResultItemViewModel>()
 
-    val itemBinding = ItemBinding.of<SearchResultItemViewModel>(1, R.layout.item_search_result_layout)
+    val itemBinding = ItemBinding.of<SearchResultItemViewModel>(BR.viewModel, R.layout.item_search_result_layout)
 
     // 返回
     val onBackClick = BindingCommand<Any>(BindingAction {
