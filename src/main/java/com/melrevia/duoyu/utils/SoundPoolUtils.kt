@@ -20,7 +20,7 @@ object SoundPoolUtils {
     private var paopaoId: Int = 0
     private val soundPool: SoundPool by lazy {
         when {
-            Build.VERSION.SDK_INT >= 21 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
                 val attr = AudioAttributes.Builder()
                         .setLegacyStreamType(AudioManager.STREAM_RING)
                         .build()
