@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.umeng.analytics.AnalyticsConfig;
+import com.melrevia.duoyu.BuildConfig;
 import com.melrevia.duoyu.app.App;
 import com.melrevia.duoyu.app.Constants;
 import com.melrevia.duoyu.bean.AppConfigBean;
@@ -77,7 +78,7 @@ public class MeModel  {
     public void getAppConfig() {
         String channelId = AnalyticsConfig.getChannel(App.getContext());
         String session_id = UserUtil.getSessionId();
-        HttpClient.Builder.getService().getAppConfig(channelId, 100, session_id)
+        HttpClient.Builder.getService().getAppConfig(channelId, BuildConfig.VERSION_CODE, session_id)
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//后续指定线程处理事件
                 .subscribe(new Consumer<BaseHttpBean>() {
