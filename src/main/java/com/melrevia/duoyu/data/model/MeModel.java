@@ -581,11 +581,11 @@ public class MeModel  {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> clickLogType_new(int type, int targetId, String extra1, String extra2, String extra3, String extra4, String extra5) {
+    public MutableLiveData<Boolean> clickLogType_new(int type, int targetId, String flashSaleItemId, String flashSaleId, String flashSaleGoodsId, String flashSaleSettingId, String exchangePoint) {
         MutableLiveData<Boolean> data = new MutableLiveData<>();
         String sessionId = UserUtil.getSessionId();
         String channelName = AnalyticsConfig.getChannel(App.getContext());
-        HttpClient.Builder.getService().clickLogType_new(sessionId, channelName, type, targetId, extra1, extra2, extra3, extra4, extra5)
+        HttpClient.Builder.getService().clickLogType_new(sessionId, channelName, type, targetId, flashSaleItemId, flashSaleId, flashSaleGoodsId, flashSaleSettingId, exchangePoint)
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//后续指定线程处理事件
                 .subscribe(new Consumer<BaseHttpBean>() {
