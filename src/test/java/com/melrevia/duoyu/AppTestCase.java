@@ -141,7 +141,7 @@ public abstract class AppTestCase {
     protected com.melrevia.duoyu.ui.MainActivity launchToMain() {
         SPUtils.putBoolean("is_show_agreement", false);
         Activity loading = launchApp();
-        waitUntil("login and config", () -> !server.users().isEmpty() && com.melrevia.duoyu.data.AppConfigUtil.getUserInfo() != null);
+        waitUntil("login and config", () -> !server.users().isEmpty() && com.melrevia.duoyu.data.AppConfigUtil.getAppConfig() != null);
         Activity current = loading;
         for (int i = 0; i < 3 && !(current instanceof com.melrevia.duoyu.ui.MainActivity); i++) {
             final Activity from = current;

@@ -19,30 +19,30 @@ public class AppConfigUtil {
         }
     }
 
-    public static AppConfigBean getUserInfo() {
+    public static AppConfigBean getAppConfig() {
         return new Gson().fromJson(SPUtils.getString(Constants.APP_CONFIG, ""), AppConfigBean.class);
     }
 
     public static int getOpenGG() {
-        AppConfigBean user = getUserInfo();
-        if (user == null) {
+        AppConfigBean config = getAppConfig();
+        if (config == null) {
             return 0;
         } else {
-            return user.getIs_show_ad();
+            return config.getIs_show_ad();
         }
     }
 
     public static int getChannelId() {
-        AppConfigBean user = getUserInfo();
-        if (user == null) {
+        AppConfigBean config = getAppConfig();
+        if (config == null) {
             return 0;
         } else {
-            return user.getChannel_id();
+            return config.getChannel_id();
         }
     }
 
     public static String getAdTTSplash() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return null;
         } else {
@@ -58,7 +58,7 @@ public class AppConfigUtil {
     }
 
     public static String getAdGDTSplash() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return null;
         } else {
@@ -74,7 +74,7 @@ public class AppConfigUtil {
     }
 
     public static String getAdTTInform() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return null;
         } else {
@@ -90,7 +90,7 @@ public class AppConfigUtil {
     }
 
     public static String getAdGDTInform() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return null;
         } else {
@@ -106,7 +106,7 @@ public class AppConfigUtil {
     }
 
     public static String getAdTTVideo() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return null;
         } else {
@@ -122,7 +122,7 @@ public class AppConfigUtil {
     }
 
     public static String getAdGDTVideo() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return null;
         } else {
@@ -138,7 +138,7 @@ public class AppConfigUtil {
     }
 
     public static String getAdTTPopup() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return null;
         } else {
@@ -154,7 +154,7 @@ public class AppConfigUtil {
     }
 
     public static String getAdGDTPopup() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return null;
         } else {
@@ -170,7 +170,7 @@ public class AppConfigUtil {
     }
 
     public static int getAdTTWeight() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return 1;
         } else {
@@ -179,7 +179,7 @@ public class AppConfigUtil {
     }
 
     public static int getAdGDTWeight() {
-        AppConfigBean config = getUserInfo();
+        AppConfigBean config = getAppConfig();
         if (config == null) {
             return 1;
         } else {
