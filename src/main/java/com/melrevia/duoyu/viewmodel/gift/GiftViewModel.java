@@ -112,8 +112,8 @@ public class GiftViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result != null && result.getData() != null) {
-                            GiftInfoBean drawBean = (GiftInfoBean) result.getData();
-                            mGiftInfo.setValue(drawBean);
+                            GiftInfoBean giftInfoBean = (GiftInfoBean) result.getData();
+                            mGiftInfo.setValue(giftInfoBean);
                         } else {
                             mGiftInfo.setValue(null);
                         }

@@ -79,8 +79,8 @@ public class MeViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result != null && result.getData() != null) {
-                            MeHomeBean bannerBean = (MeHomeBean) result.getData();
-                            mResult.setValue(bannerBean);
+                            MeHomeBean meHomeBean = (MeHomeBean) result.getData();
+                            mResult.setValue(meHomeBean);
                         } else {
                             ToastUtils.showShort(result.getMessage());
                             mResult.setValue(null);
@@ -102,8 +102,8 @@ public class MeViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result != null && result.getData() != null) {
-                            QQGroupBean bannerBean = (QQGroupBean) result.getData();
-                            mQQGroup.setValue(bannerBean);
+                            QQGroupBean qqGroupBean = (QQGroupBean) result.getData();
+                            mQQGroup.setValue(qqGroupBean);
                         } else {
                             mQQGroup.setValue(null);
                         }
@@ -125,8 +125,8 @@ public class MeViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result != null && result.getData() != null) {
-                            String bannerBean = (String) result.getData();
-                            mInviterUrl.setValue(bannerBean);
+                            String inviterUrl = (String) result.getData();
+                            mInviterUrl.setValue(inviterUrl);
                         } else {
                             mInviterUrl.setValue(null);
                         }
@@ -148,8 +148,8 @@ public class MeViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result != null && result.getData() != null) {
-                            MyFriendBean bannerBean = (MyFriendBean) result.getData();
-                            mInviterData.setValue(bannerBean);
+                            MyFriendBean myFriendBean = (MyFriendBean) result.getData();
+                            mInviterData.setValue(myFriendBean);
                         } else {
                             mInviterData.setValue(null);
                         }
@@ -292,8 +292,8 @@ public class MeViewModel extends BaseListViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result != null && result.getData() != null) {
-                            ExchangeBean bannerBean = (ExchangeBean) result.getData();
-                            mExchangeList.setValue(bannerBean);
+                            ExchangeBean exchangeBean = (ExchangeBean) result.getData();
+                            mExchangeList.setValue(exchangeBean);
                         } else {
                             mExchangeList.setValue(null);
                         }
