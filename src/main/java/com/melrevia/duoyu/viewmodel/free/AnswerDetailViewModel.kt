@@ -133,8 +133,7 @@ class AnswerDetailViewModel(
             if (index != questIndex) return@launch
             when (bean.res_code) {
                 1 -> {
-                    val model = observableList.find { it.data.key == answer }
-                    model?.updateAnswer(true)
+                    observableList.find { it.data.key == answer }?.updateAnswer(true)
                 }
                 0 -> {
                     observableList.find { it.data.key == answer }?.updateAnswer(false)
