@@ -6,11 +6,6 @@ import com.melrevia.duoyu.http.exception.ResponseException
 /**
  * 成功（result 为 1 且有 data）时返回 data，否则抛出 ResponseException(result, message)
  */
-fun <T> check(bean: BaseHttpBean<T>): T {
-    return bean.check()
-}
-
-@JvmName("checkData")
 fun <T> BaseHttpBean<T>.check(): T {
     val data: T? = data
     if (result == 1 && data != null) {

@@ -19,11 +19,11 @@ class AnswerHomeRepository {
     private val apiService by lazy { HttpClientKt.Builder.service }
 
     suspend fun getDatiConfig(): AnswerHomeBean {
-        return check(apiService.getDatiConfig("getDatiConfig", UserUtil.getSessionId()))
+        return apiService.getDatiConfig("getDatiConfig", UserUtil.getSessionId()).check()
     }
 
     suspend fun getDatiTask(cateId: String): AnswerTaskBean {
-        return check(apiService.getDatiTask("getDatiTask", UserUtil.getSessionId(), cateId))
+        return apiService.getDatiTask("getDatiTask", UserUtil.getSessionId(), cateId).check()
     }
 
     suspend fun Limit_GG(ad_location: Int): BaseHttpBean<RewardGoldBean> {
@@ -31,33 +31,33 @@ class AnswerHomeRepository {
     }
 
     suspend fun getAnswerResult(uqId: String, answer: String): AnswerResultBean {
-        return check(apiService.getAnswerResult("getAnswer", UserUtil.getSessionId(), uqId,answer))
+        return apiService.getAnswerResult("getAnswer", UserUtil.getSessionId(), uqId,answer).check()
     }
 
     suspend fun getDatiTaskResult(task_id: String): AnswerTaskAward {
-        return check(apiService.getDatiTaskResult("getDatiTaskResult", UserUtil.getSessionId(), task_id))
+        return apiService.getDatiTaskResult("getDatiTaskResult", UserUtil.getSessionId(), task_id).check()
     }
 
     suspend fun getDatiTaskAward(task_id: String): AnswerTaskAward {
-        return check(apiService.getDatiTaskAward("getDatiTaskAward", UserUtil.getSessionId(), task_id))
+        return apiService.getDatiTaskAward("getDatiTaskAward", UserUtil.getSessionId(), task_id).check()
     }
 
     suspend fun exchangeEnergy(): ExchangeEnergyBean {
-        return check(apiService.exchangeEnergy("exchangeEnergy", UserUtil.getSessionId()))
+        return apiService.exchangeEnergy("exchangeEnergy", UserUtil.getSessionId()).check()
     }
 
     suspend fun rewardGold(referer:Int,source: Int): RewardGoldBean {
         val sessionId = UserUtil.getSessionId()
         val time = (TimeUtils.getNowMills() / 1000).toString()
         val sign = MD5Util.getMD5("referer=" + referer + "&session_id=" + sessionId + "&source=" + source + "&time=" + time + "&key=" + Constants.APP_KEY_SIGN_GOLD)
-        return check(apiService.rewardGold(sessionId,source.toString(),referer,time, sign))
+        return apiService.rewardGold(sessionId,source.toString(),referer,time, sign).check()
     }
 
     suspend fun rewardDoubleGold(pl_id: Int): RewardGoldBean {
         val sessionId = UserUtil.getSessionId()
         val time = (TimeUtils.getNowMills() / 1000).toString()
         val sign = MD5Util.getMD5("pl_id=" + pl_id + "&session_id=" + sessionId + "&time=" + time + "&key=" + Constants.APP_KEY_SIGN_GOLD)
-        return check(apiService.rewardDoubleGold(sessionId,pl_id,time, sign))
+        return apiService.rewardDoubleGold(sessionId,pl_id,time, sign).check()
     }
 
 }
