@@ -39,12 +39,3 @@ fun ViewModel.launch(
         }
     }
 }
-
-@JvmName("launchIn")
-fun launch(
-    viewModel: ViewModel,
-    tryBlock: suspend CoroutineScope.() -> Unit,
-    catchBlock: suspend CoroutineScope.(Throwable) -> Unit = {}
-): Job {
-    return viewModel.launch(tryBlock, catchBlock)
-}

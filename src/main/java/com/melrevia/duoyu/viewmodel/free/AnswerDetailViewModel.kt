@@ -89,7 +89,7 @@ class AnswerDetailViewModel(
         stopTimeTask()
         var tmpSecond = second
         // Counts down once per second; at zero moves on to the next question
-        timeTaskJob = launch(this, {
+        timeTaskJob = launch({
             while (isActive) {
                 time.set(tmpSecond.toString())
                 if(tmpSecond < 1) {
@@ -125,7 +125,7 @@ class AnswerDetailViewModel(
     fun check(uqId : String, answer:String) {
         if (isItemClicked) return
         val index = questIndex
-        launch(this, {
+        launch({
             showLoading()
             isItemClicked = true
             val bean = model.getAnswerResult(uqId,answer)
