@@ -18,7 +18,3 @@ fun Float.idp():Int{
         , this, Resources.getSystem()
             .displayMetrics).plus(0.5).toInt()
 }
-@JvmName("idpOf")
-fun idp(dp: Float): Int {
-    return dp.idp()
-}

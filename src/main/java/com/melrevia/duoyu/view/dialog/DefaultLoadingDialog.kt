@@ -16,8 +16,8 @@ class DefaultLoadingDialog @JvmOverloads constructor(context: Context,themeResId
 
     private fun createDialog() {
         val content = LayoutInflater.from(context).inflate(R.layout.dialog_loading_layout,null)
-        val width = idp(80f)
-        val height = idp(80f)
+        val width = 80f.idp()
+        val height = 80f.idp()
         setContentView(content, ViewGroup.LayoutParams(width,height))
     }
 }

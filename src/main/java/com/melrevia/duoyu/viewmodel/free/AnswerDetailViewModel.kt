@@ -34,8 +34,8 @@ class AnswerDetailViewModel(
     private var questIndex = 0
 
     val decoration = ItemDecoration.Builder()
-        .setVerticalTopWidth(idp(18f))
-        .setVerticalLineWidth(idp(12f))
+        .setVerticalTopWidth(18f.idp())
+        .setVerticalLineWidth(12f.idp())
         .build()
 
     val observableList = DiffObservableArrayList<FreeAnswerDetailItemViewModel>(object : DiffUtil.ItemCallback<FreeAnswerDetailItemViewModel>() {
