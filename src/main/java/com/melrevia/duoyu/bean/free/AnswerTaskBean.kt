@@ -8,7 +8,7 @@ data class AnswerTaskBean(
     val question_list: List<Question>? = emptyList(),
     val task_id: String?
 ) : Parcelable {
-    // Nullable values are written with a leading presence flag (1 = present, 0 = null)
+    // 可空的值先写一个有无标记（1 有值，0 为 null）
     private constructor(parcel: Parcel) : this(
         if (parcel.readInt() != 0) parcel.readInt() else null,
         if (parcel.readInt() != 0) {

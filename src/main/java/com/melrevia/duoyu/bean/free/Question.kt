@@ -8,7 +8,7 @@ data class Question(
     val select_list: List<Select>? = emptyList(),
     val uq_id: String?
 ) : Parcelable {
-    // The list is written with a leading presence flag (1 = present, 0 = null)
+    // 列表先写一个有无标记（1 有值，0 为 null）
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
         if (parcel.readInt() != 0) {

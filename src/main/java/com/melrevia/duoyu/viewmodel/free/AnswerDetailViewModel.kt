@@ -88,7 +88,7 @@ class AnswerDetailViewModel(
     private fun startTimeTask(second : Int) {
         stopTimeTask()
         var tmpSecond = second
-        // Counts down once per second; at zero moves on to the next question
+        // 每秒倒数一次，到 0 时进入下一题
         timeTaskJob = launch({
             while (isActive) {
                 time.set(tmpSecond.toString())
