@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrevia.duoyu.BR;
 import com.melrevia.duoyu.R;
 
 public class ActivityFreeAnswerBindingImpl extends ActivityFreeAnswerBinding {
@@ -76,8 +77,7 @@ public class ActivityFreeAnswerBindingImpl extends ActivityFreeAnswerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "viewModel" variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevia.duoyu.viewmodel.free.AnswerHomeViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityFreeAnswerBindingImpl extends ActivityFreeAnswerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrevia.duoyu.BR;
 import com.melrevia.duoyu.R;
 
 public class ActivityFreeAnswerDetailBindingImpl extends ActivityFreeAnswerDetailBinding {
@@ -86,8 +87,7 @@ public class ActivityFreeAnswerDetailBindingImpl extends ActivityFreeAnswerDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "viewModel" variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevia.duoyu.viewmodel.free.AnswerDetailViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityFreeAnswerDetailBindingImpl extends ActivityFreeAnswerDetai
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

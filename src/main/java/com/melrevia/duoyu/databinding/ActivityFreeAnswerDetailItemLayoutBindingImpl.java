@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrevia.duoyu.BR;
+
 public class ActivityFreeAnswerDetailItemLayoutBindingImpl extends ActivityFreeAnswerDetailItemLayoutBinding {
 
     @Nullable
@@ -62,8 +64,7 @@ public class ActivityFreeAnswerDetailItemLayoutBindingImpl extends ActivityFreeA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "viewModel" variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevia.duoyu.viewmodel.free.FreeAnswerDetailItemViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ActivityFreeAnswerDetailItemLayoutBindingImpl extends ActivityFreeA
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

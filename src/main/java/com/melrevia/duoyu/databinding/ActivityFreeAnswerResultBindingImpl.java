@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrevia.duoyu.BR;
 import com.melrevia.duoyu.R;
 
 public class ActivityFreeAnswerResultBindingImpl extends ActivityFreeAnswerResultBinding {
@@ -81,7 +82,7 @@ public class ActivityFreeAnswerResultBindingImpl extends ActivityFreeAnswerResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevia.duoyu.viewmodel.free.AnswerResultViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityFreeAnswerResultBindingImpl extends ActivityFreeAnswerResul
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

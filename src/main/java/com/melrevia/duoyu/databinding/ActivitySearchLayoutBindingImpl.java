@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrevia.duoyu.BR;
 import com.melrevia.duoyu.R;
 
 public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding {
@@ -92,8 +93,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "viewModel" variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevia.duoyu.viewmodel.welfare.SearchViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrevia.duoyu.BR;
+
 public class ItemSearchResultLayoutBindingImpl extends ItemSearchResultLayoutBinding {
 
     @Nullable
@@ -66,8 +68,7 @@ public class ItemSearchResultLayoutBindingImpl extends ItemSearchResultLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "viewModel" variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemSearchResultLayoutBindingImpl extends ItemSearchResultLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
