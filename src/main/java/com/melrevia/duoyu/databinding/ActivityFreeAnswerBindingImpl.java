@@ -109,7 +109,7 @@ public class ActivityFreeAnswerBindingImpl extends ActivityFreeAnswerBinding {
     }
     private boolean onChangeViewModelGold(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGold, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -120,7 +120,7 @@ public class ActivityFreeAnswerBindingImpl extends ActivityFreeAnswerBinding {
     }
     private boolean onChangeViewModelGameRule(androidx.databinding.ObservableField<java.lang.String> ViewModelGameRule, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -131,7 +131,7 @@ public class ActivityFreeAnswerBindingImpl extends ActivityFreeAnswerBinding {
     }
     private boolean onChangeViewModelGameEnergy(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGameEnergy, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

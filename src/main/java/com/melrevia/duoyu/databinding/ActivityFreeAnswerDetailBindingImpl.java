@@ -123,7 +123,7 @@ public class ActivityFreeAnswerDetailBindingImpl extends ActivityFreeAnswerDetai
         return false;
     }
     private boolean onChangeViewModelGold(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGold, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class ActivityFreeAnswerDetailBindingImpl extends ActivityFreeAnswerDetai
         return false;
     }
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class ActivityFreeAnswerDetailBindingImpl extends ActivityFreeAnswerDetai
         return false;
     }
     private boolean onChangeViewModelIndexLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelIndexLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +150,7 @@ public class ActivityFreeAnswerDetailBindingImpl extends ActivityFreeAnswerDetai
         return false;
     }
     private boolean onChangeViewModelQuestionTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelQuestionTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -159,7 +159,7 @@ public class ActivityFreeAnswerDetailBindingImpl extends ActivityFreeAnswerDetai
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.melrevia.duoyu.viewmodel.free.FreeAnswerDetailItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -98,7 +98,7 @@ public class ActivityFreeAnswerDetailItemLayoutBindingImpl extends ActivityFreeA
         return false;
     }
     private boolean onChangeViewModelTextColor(androidx.databinding.ObservableInt ViewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class ActivityFreeAnswerDetailItemLayoutBindingImpl extends ActivityFreeA
         return false;
     }
     private boolean onChangeViewModelBg(androidx.databinding.ObservableInt ViewModelBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -116,7 +116,7 @@ public class ActivityFreeAnswerDetailItemLayoutBindingImpl extends ActivityFreeA
         return false;
     }
     private boolean onChangeViewModelIconRes(androidx.databinding.ObservableInt ViewModelIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -125,7 +125,7 @@ public class ActivityFreeAnswerDetailItemLayoutBindingImpl extends ActivityFreeA
         return false;
     }
     private boolean onChangeViewModelIconVisibility(androidx.databinding.ObservableInt ViewModelIconVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -116,7 +116,7 @@ public class ActivityFreeAnswerResultBindingImpl extends ActivityFreeAnswerResul
         return false;
     }
     private boolean onChangeViewModelBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelBtnText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ActivityFreeAnswerResultBindingImpl extends ActivityFreeAnswerResul
         return false;
     }
     private boolean onChangeViewModelShowAgainBtn(androidx.databinding.ObservableInt ViewModelShowAgainBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class ActivityFreeAnswerResultBindingImpl extends ActivityFreeAnswerResul
         return false;
     }
     private boolean onChangeViewModelPoint(androidx.databinding.ObservableField<java.lang.String> ViewModelPoint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,7 +143,7 @@ public class ActivityFreeAnswerResultBindingImpl extends ActivityFreeAnswerResul
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

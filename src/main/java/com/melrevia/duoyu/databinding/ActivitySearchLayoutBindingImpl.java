@@ -123,7 +123,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         return false;
     }
     private boolean onChangeViewModelKeyword(androidx.databinding.ObservableField<java.lang.String> ViewModelKeyword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.melrevia.duoyu.viewmodel.welfare.SearchResultItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
