@@ -17,11 +17,11 @@ public class BuildFactory {
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <T> T create(Class<T> a, String baseUrl) {
-        String key = a.getName() + " " + baseUrl;
+    public synchronized <T> T create(Class<T> serviceClass, String baseUrl) {
+        String key = serviceClass.getName() + " " + baseUrl;
         Object service = services.get(key);
         if (service == null) {
-            service = HttpUtils.getInstance().getBuilder(baseUrl).build().create(a);
+            service = HttpUtils.getInstance().getBuilder(baseUrl).build().create(serviceClass);
             services.put(key, service);
         }
         return (T) service;
