@@ -21,7 +21,6 @@ import com.umeng.socialize.UMShareAPI;
 import com.melrevia.duoyu.R;
 import com.melrevia.duoyu.app.App;
 import com.melrevia.duoyu.bean.PopDialogBean;
-import com.melrevia.duoyu.bean.me.RewardGoldBean;
 import com.melrevia.duoyu.bean.me.UserSignBean;
 import com.melrevia.duoyu.data.model.MeModel;
 import com.melrevia.duoyu.databinding.ActivityMainBinding;
@@ -151,7 +150,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
         });
         // 二倍奖励回调
-        viewModel.doubledLiveData.observe(this, (Observer<RewardGoldBean>) rewardBean -> DialogManager.INSTANCE.showCommonRewardDialog(MainActivity.this, rewardBean.getAward_point() * 2));
+        viewModel.doubledLiveData.observe(this, rewardBean -> DialogManager.INSTANCE.showCommonRewardDialog(MainActivity.this, rewardBean.getAward_point() * 2));
         // 首页弹窗
         viewModel.getBannerList().observe(this, new Observer<PopDialogBean>() {
             @Override

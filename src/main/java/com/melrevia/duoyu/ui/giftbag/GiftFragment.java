@@ -164,7 +164,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
     public void onVideoComplete(boolean isVideoComplete, int from) {
         switch (from) {
             case -1:
-                viewModel.doubledReward(((GiftViewModel) viewModel).currentPlId, from);
+                viewModel.doubledReward(viewModel.currentPlId, from);
                 break;
             case 1:   //签到
                 viewModel.userSign();
@@ -172,7 +172,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
                 break;
             case 1001:       //签到双倍点券
                 App.isDouble = false;
-                viewModel.doubledReward(((GiftViewModel) viewModel).currentPlId, from);
+                viewModel.doubledReward(viewModel.currentPlId, from);
                 break;
             case 17:      //抽奖中奖后的视频
                 viewModel.rewardGold("17", mBean.getRecord_id());
@@ -263,7 +263,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
                         bindingView.tvBanner.startAutoScroll();
                     }
 
-                    TasksAdapter tasksAdapter = new TasksAdapter(activity, (GiftViewModel) viewModel);
+                    TasksAdapter tasksAdapter = new TasksAdapter(activity, viewModel);
                     tasksAdapter.setData(giftInfoBean.getTask_list());
                     bindingView.listViewNew.setAdapter(tasksAdapter);
 
@@ -274,7 +274,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
         });
 
         //签到的
-        ((GiftViewModel) viewModel).singLiveData.observe(getViewLifecycleOwner(), recordDetailBean -> {
+        viewModel.singLiveData.observe(getViewLifecycleOwner(), recordDetailBean -> {
             if (recordDetailBean != null) {
                 App.isSigned = true;
                 App.isDouble = true;
@@ -284,7 +284,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
         });
 
         //看完广告视频后领取金币奖励的结果
-        ((GiftViewModel) viewModel).rewardGoldLiveData.observe(getViewLifecycleOwner(), response -> {
+        viewModel.rewardGoldLiveData.observe(getViewLifecycleOwner(), response -> {
             if (response == null) {
                 return;
             }

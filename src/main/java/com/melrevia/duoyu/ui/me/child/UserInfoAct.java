@@ -76,7 +76,7 @@ public class UserInfoAct extends BaseActivityStatusBar<MeViewModel, ActivityMeUs
     @Override
     protected void onResume() {
         super.onResume();
-		new MeModel().getUserInfo().observe(this, isLogin -> getData((boolean) isLogin));
+		new MeModel().getUserInfo().observe(this, isLogin -> getData(isLogin));
     }
 
     private void getData(boolean isLogin){
@@ -113,7 +113,7 @@ public class UserInfoAct extends BaseActivityStatusBar<MeViewModel, ActivityMeUs
 
 	private void bandSuccess(boolean success){
 		if (success){
-			new MeModel().getUserInfo().observe(this, isLogin -> getData((boolean) isLogin));
+			new MeModel().getUserInfo().observe(this, isLogin -> getData(isLogin));
 		}
 	}
 
@@ -131,7 +131,7 @@ public class UserInfoAct extends BaseActivityStatusBar<MeViewModel, ActivityMeUs
 			String gender=data.get("sex");
 
 			new MeModel().bindWX(openId ,name,url,gender).observe(UserInfoAct.this, aBoolean -> {
-				bandSuccess((boolean) aBoolean);
+				bandSuccess(aBoolean);
 			});
 		}
 		@Override
