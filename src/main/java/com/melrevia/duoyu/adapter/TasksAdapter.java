@@ -131,7 +131,7 @@ public class TasksAdapter extends BaseAdapter implements VideoCallBack {
     }
 
     @Override
-    public void onVideoComplete(boolean b, int type) {
+    public void onVideoComplete(boolean isSuccess, int type) {
         switch (type) {
             case 1:
                 viewModel.userSign();

@@ -360,8 +360,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(
-                            Boolean rxBusBaseMessage) throws Exception {
-                        if (rxBusBaseMessage) {
+                            Boolean refresh) throws Exception {
+                        if (refresh) {
                             new MeModel().getUserInfo();
                         }
                     }

@@ -274,11 +274,11 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
         });
 
         //签到的
-        viewModel.singLiveData.observe(getViewLifecycleOwner(), recordDetailBean -> {
-            if (recordDetailBean != null) {
+        viewModel.singLiveData.observe(getViewLifecycleOwner(), signBean -> {
+            if (signBean != null) {
                 App.isSigned = true;
                 App.isDouble = true;
-                showCommonDialog("签到成功", recordDetailBean.getAwardPoint());
+                showCommonDialog("签到成功", signBean.getAwardPoint());
                 new MeModel().refresh();
             }
         });

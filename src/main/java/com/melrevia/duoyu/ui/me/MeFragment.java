@@ -624,8 +624,8 @@ public class MeFragment extends BaseFragment<MeViewModel, FragmentMeBinding> imp
         if (resultCode == Activity.RESULT_OK) {
             if (data != null && requestCode == REQUEST_CODE_SCAN) {
                 /**二维码或者条形码信息*/
-                String sessionId = data.getStringExtra("SCAN_RESULT");
-                ToastUtils.showLong(sessionId);
+                String scanResult = data.getStringExtra("SCAN_RESULT");
+                ToastUtils.showLong(scanResult);
             }
         }
     }

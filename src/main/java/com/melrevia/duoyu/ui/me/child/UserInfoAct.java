@@ -139,7 +139,7 @@ public class UserInfoAct extends BaseActivityStatusBar<MeViewModel, ActivityMeUs
 			ToastUtils.showLong("失败");
 		}
 		@Override
-		public void onCancel(SHARE_MEDIA platform, int in) {
+		public void onCancel(SHARE_MEDIA platform, int action) {
 			ToastUtils.showLong("取消了");
 		}
 	};
