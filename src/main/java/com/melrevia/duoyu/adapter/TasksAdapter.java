@@ -206,7 +206,7 @@ public class TasksAdapter extends BaseAdapter implements VideoCallBack {
         new CommonGoldDialog.Builder(mContext)
                 .setTitle("金币奖励")
                 .setMessage(Html.fromHtml("恭喜获得 <font color='#CA0010'>" + gold + "</font> 金币") )
-                .setCancelVisibility(8)
+                .setCancelVisibility(View.GONE)
                 .setConfirmText("知道了")
                 .setDrawableStart(null)
                 .show();

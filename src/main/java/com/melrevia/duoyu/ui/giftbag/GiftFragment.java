@@ -435,7 +435,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
                 Animation.RELATIVE_TO_PARENT,-0.03f);
 
         translateAnimation.setDuration(600);
-        translateAnimation.setRepeatCount(-1);//动画的反复次数
+        translateAnimation.setRepeatCount(Animation.INFINITE);//动画的反复次数
         translateAnimation.setRepeatMode(Animation.REVERSE);
         view.startAnimation(translateAnimation);
     }
@@ -448,7 +448,7 @@ public class GiftFragment extends BaseFragment<GiftViewModel, FragmentGiftBindin
             rotate1 = new RotateAnimation(15, -15, Animation.RELATIVE_TO_SELF,1, Animation.RELATIVE_TO_SELF,0.5f);
         }
         rotate1.setDuration(2000);
-        rotate1.setRepeatCount(-1);//动画的反复次数
+        rotate1.setRepeatCount(Animation.INFINITE);//动画的反复次数
         rotate1.setRepeatMode(Animation.REVERSE);
         view.startAnimation(rotate1);
     }
