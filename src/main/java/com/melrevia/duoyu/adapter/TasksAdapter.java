@@ -173,8 +173,7 @@ public class TasksAdapter extends BaseAdapter implements VideoCallBack {
         public void onResult(final SHARE_MEDIA platform) {
             ToastUtils.showLong("分享成功");
 
-            MeModel meModel = new MeModel();
-            meModel.RewardGold("8", false, 0).observe(mContext, new Observer<RewardGoldBean>() {
+            new MeModel().RewardGold("8", false, 0).observe(mContext, new Observer<RewardGoldBean>() {
                 @Override
                 public void onChanged(RewardGoldBean bean) {
                     showShareGoldDialog(bean);
