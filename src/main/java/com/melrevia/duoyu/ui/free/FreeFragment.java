@@ -448,7 +448,9 @@ private String GetTimeString(int spp_start_time)
                     tvTaskName.setVisibility(View.GONE);
                     AnimationUtils.animToTagOnWindows(activity,rlTaskIntegral,mHeaderItemFreeBinding.imgJifenbox,0);
 
-                    mHeaderItemFreeBinding.ivChest.postDelayed(new FreeFragmentClosure5(this, taskListBean), 1000);
+                    mHeaderItemFreeBinding.ivChest.postDelayed(() -> { //领取任务奖励并回调结果
+                        viewModel.collectActive(taskListBean.getIndex()).observe(activity, b -> loadSuccess(b));
+                    }, 1000);
 
                     break;
                 default:
@@ -589,10 +591,6 @@ public void Limit_GG(int type) {
            getData();
             RxBus.getDefault().post( 50001 , new RxBusBaseMessage(0,""));
         }
-    }
-
-    final FreeViewModel getFreeViewModel() {
-        return viewModel;
     }
 
     private void initRxBus() {
