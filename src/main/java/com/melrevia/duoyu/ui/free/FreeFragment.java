@@ -131,7 +131,7 @@ public class FreeFragment extends BaseFragment<FreeViewModel, FragmentFreeBindin
                             id="10";
                         }
                         if(appTimeTaskCount>0) {
-                         viewModel.collectActive(id).observe(activity, (Observer<Boolean>) b -> loadSuccess(b));
+                         viewModel.collectActive(id).observe(activity, b -> loadSuccess(b));
                         }
                     }
                 }, 1000);
