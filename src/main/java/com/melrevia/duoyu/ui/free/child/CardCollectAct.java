@@ -143,11 +143,11 @@ public class CardCollectAct extends BaseActivityStatusBar<CardCollectViewModel, 
 
         bindingView.ivMine.setOnClickListener(v -> {
             anim(bindingView.ivCt);
-            bindingView.ivMine.postDelayed(new CardCollectActClosure3(this), 2500);
+            bindingView.ivMine.postDelayed(new ChestOpenDialogTask(this), 2500);
         });
         bindingView.imgBtn.setOnClickListener(v -> {
             anim(bindingView.ivCt);
-            bindingView.ivMine.postDelayed(new CardCollectActClosure4(this), 2500);
+            bindingView.ivMine.postDelayed(new ChestOpenDialogTask(this), 2500);
         });
 
         bindingView.tvFinish.setOnClickListener(v -> {

@@ -1,9 +1,9 @@
 package com.melrevia.duoyu.ui.free.child;
 
-class CardCollectActClosure3 implements Runnable {
+class ChestOpenDialogTask implements Runnable {
     final CardCollectAct cardCollectAct;
 
-    CardCollectActClosure3(CardCollectAct cardCollectAct) {
+    ChestOpenDialogTask(CardCollectAct cardCollectAct) {
         this.cardCollectAct = cardCollectAct;
     }
 
