@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -138,7 +139,7 @@ public class StrategyFragment extends BaseFragment<WelfareViewModel, FragmentStr
                         titleList.addAll(winner_list);
 
                         bindingView.text.setTextList(titleList);
-                        bindingView.text.setText(11, 10, -1);//设置属性
+                        bindingView.text.setText(11, 10, Color.WHITE);//设置属性
                         bindingView.text.setTextStillTime(3000);//设置停留时长间隔
                         bindingView.text.setAnimTime(300);//设置进入和退出的时间间隔
                         bindingView.text.startAutoScroll();
