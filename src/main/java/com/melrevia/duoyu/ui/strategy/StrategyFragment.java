@@ -264,8 +264,7 @@ public class StrategyFragment extends BaseFragment<WelfareViewModel, FragmentStr
                     public void accept(@NonNull RxBusBaseMessage rxBusBaseMessage) throws Exception {
                         SPUtils.putInt("AD_LOCATION", 5);
 
-                        boolean b = ShowAdUtils.randomShowAd();
-                        if (b) {
+                        if (ShowAdUtils.randomShowAd()) {
                             TTVideoAd.showVideoAd(activity, 20);
                         } else {
                             GDTRewardVideo.showRewardAd(activity, 20);
