@@ -35,7 +35,6 @@ import com.melrevia.duoyu.view.ad.TTVideoAd;
 import com.melrevia.duoyu.view.dialog.Dialog_pk_lost;
 import com.melrevia.duoyu.view.dialog.Dialog_pk_win;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -450,8 +449,7 @@ public class MachineActivity extends Activity implements View.OnClickListener {
      */
     public void getPKData() {
         String sessionId = UserUtil.getSessionId();
-        Observable observable = HttpClient.Builder.getService().getPK_Data(sessionId);
-        addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
+        addSubscription(HttpClient.Builder.getService().getPK_Data(sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
             @Override
             public void accept(BaseHttpBean data) throws Exception {
                 if (null != data && null != data.getData()) {
@@ -475,8 +473,7 @@ public class MachineActivity extends Activity implements View.OnClickListener {
      */
     public void getPK_Results() {
         String sessionId = UserUtil.getSessionId();
-        Observable observable = HttpClient.Builder.getService().getPK_Results(sessionId, answer_id, my_score + "", he_score + "");
-        addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
+        addSubscription(HttpClient.Builder.getService().getPK_Results(sessionId, answer_id, my_score + "", he_score + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
             @Override
             public void accept(BaseHttpBean data) throws Exception {
                 if (null != data && null != data.getData()) {
