@@ -65,7 +65,7 @@ public class SnapUpActivity extends AppCompatActivity implements View.OnClickLis
         // Reload the data when a refresh event (code 456) is posted on the bus
         compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(RxBus.getDefault().toObservable(456, RxBusBaseMessage.class)
-                .subscribe((Consumer<RxBusBaseMessage>) message -> {
+                .subscribe(message -> {
                     getData();
                 }));
 
