@@ -304,11 +304,11 @@ public class MachineActivity extends Activity implements View.OnClickListener {
     /**
      * 按钮显示结果
      *
-     * @param pos 1正确 其他错误
+     * @param result 1正确 其他错误
      */
-    public void SetBtnResults(TextView textView, ImageView imageView, int pos) {
+    public void SetBtnResults(TextView textView, ImageView imageView, int result) {
         imageView.setVisibility(View.VISIBLE);
-        if (pos == 1) {
+        if (result == 1) {
             textView.setTextColor(getResources().getColor(R.color.color_48C61C));
             textView.setBackgroundResource(R.drawable.shape_bg_80c26a_25dp);
             imageView.setImageResource(R.mipmap.pk_dui);
@@ -404,15 +404,15 @@ public class MachineActivity extends Activity implements View.OnClickListener {
      *
      * @param textView 选项文字
      * @param view     选项布局
-     * @param position 选项内容，为空时隐藏该选项
+     * @param option   选项内容，为空时隐藏该选项
      */
-    public void SetBtn(TextView textView, View view, String position) {
-        if ("".equals(position)) {
+    public void SetBtn(TextView textView, View view, String option) {
+        if ("".equals(option)) {
             view.setVisibility(View.GONE);
         } else {
             answer_num++;
             view.setVisibility(View.VISIBLE);
-            textView.setText(position);
+            textView.setText(option);
         }
     }
 
