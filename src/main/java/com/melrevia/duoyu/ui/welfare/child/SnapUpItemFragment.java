@@ -321,11 +321,11 @@ public class SnapUpItemFragment extends Fragment {
             if (total > 0) {
 
                 int yu = total % 60;    //分钟
-                int day2 = total;    //小时
+                int hours = total;    //小时
 
-                day2 /= 60;   //得到小时数
-                if (day2 > 0) {
-                    hour = day2 >= 10 ? day2 + "" : "0" + day2;
+                hours /= 60;   //得到小时数
+                if (hours > 0) {
+                    hour = hours >= 10 ? hours + "" : "0" + hours;
                 }
 
                 minute = yu >= 10 ? yu + "" : "0" + yu;
