@@ -1,6 +1,5 @@
 package com.melrevia.duoyu.view.dialog
 
-import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -106,7 +105,7 @@ class CommonGoldDialog private constructor(val builder: Builder) : PositionPopup
 
         //随机广告
         if(ShowAdUtils.randomShowAd()){
-            TTInformationAd.showAd(findViewById<FrameLayout>(R.id.express_container), activity as Activity)
+            TTInformationAd.showAd(findViewById<FrameLayout>(R.id.express_container), activity)
         }else{
             GDTInfoAd.initAd(findViewById<FrameLayout>(R.id.express_container), activity)
         }
