@@ -34,7 +34,7 @@ public class CardGetDialog extends CenterPopupView {
         super.onCreate();
         tvTitle = findViewById(R.id.tv_title);
         tvTitle2 = findViewById(R.id.tv_title2);
-        iv_card = (ImageView) findViewById(R.id.iv_card);
+        iv_card = findViewById(R.id.iv_card);
 
         tvTitle2.setText(mBean.getCard_id() + "号碎片");
 
