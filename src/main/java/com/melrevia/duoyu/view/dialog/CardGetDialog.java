@@ -59,13 +59,13 @@ public class CardGetDialog extends CenterPopupView {
      * @param patch_id      碎片编号
      * @param iv            装卡牌图片的ImageView
      * @param picktureStyle 卡片图片样式
-     * @param id            卡片数量
+     * @param cardNum       卡片数量
      */
-    private void setCardLogo(int patch_id, ImageView iv, int id, int picktureStyle) {
+    private void setCardLogo(int patch_id, ImageView iv, int cardNum, int picktureStyle) {
         switch (patch_id) {
             //第一张卡片处理
             case 1:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_1_0));
                         break;
@@ -109,14 +109,14 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_1_4));
                 }
                 break;
 
             //第二张卡片处理
             case 2:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_2_0));
                         break;
@@ -160,14 +160,14 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_2_4));
                 }
                 break;
 
             //第三张卡片处理
             case 3:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_3_0));
                         break;
@@ -210,14 +210,14 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_3_4));
                 }
                 break;
 
             //第四张卡片处理
             case 4:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_4_0));
                         break;
@@ -260,14 +260,14 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_4_4));
                 }
                 break;
 
             //第五张卡片处理
             case 5:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_5_0));
                         break;
@@ -310,14 +310,14 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_5_4));
                 }
                 break;
 
             //第六张卡片处理
             case 6:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_6_0));
                         break;
@@ -360,14 +360,14 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_6_4));
                 }
                 break;
 
             //第七张卡片处理
             case 7:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_7_0));
                         break;
@@ -410,14 +410,14 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_7_4));
                 }
                 break;
 
             //第八张卡片处理
             case 8:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_8_0));
                         break;
@@ -460,14 +460,14 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_8_4));
                 }
                 break;
 
             //第九张卡片处理
             case 9:
-                switch (id) {
+                switch (cardNum) {
                     case 0:
                         iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_9_0));
                         break;
@@ -510,7 +510,7 @@ public class CardGetDialog extends CenterPopupView {
                         break;
                 }
                 //数量大于图片样式时使用 _4 图片
-                if (id > picktureStyle) {
+                if (cardNum > picktureStyle) {
                     iv.setBackground(CommonUtils.getDrawable(R.mipmap.ic_patch_9_4));
                 }
                 break;
