@@ -29,7 +29,7 @@ object TTVideoManager {
             current = TTVideoCreator(activity)
             activityMap[activity] = current
             // 注册activity生命周期监听, 销毁时去除缓存
-            val video = object : BaseSimpleLifecycleObserver(activity) {
+            object : BaseSimpleLifecycleObserver(activity) {
                 override fun onDestroy() {
                     super.onDestroy()
                     destroyCurrent(activity)
