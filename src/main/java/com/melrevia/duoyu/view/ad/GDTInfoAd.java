@@ -69,7 +69,7 @@ public class GDTInfoAd {
 
         nativeExpressAD.setMinVideoDuration(1);
         nativeExpressAD.setMaxVideoDuration(10000);
-        nativeExpressAD.setVideoPlayPolicy(getVideoPlayPolicy(1, mContext));
+        nativeExpressAD.setVideoPlayPolicy(getVideoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS, mContext));
         // 请求1条广告
         nativeExpressAD.loadAD(1);
 
