@@ -1,6 +1,7 @@
 package com.melrevia.duoyu.view.dialog
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -27,7 +28,7 @@ class CommonGoldDialog private constructor(val builder: Builder) : PositionPopup
         private var confirmText: String = "金币翻倍"
         private var cancelText: String = "取消"
         private var confirmClickListener: OnDialogClick? = null
-        private var cancelVisibility: Int = 0
+        private var cancelVisibility: Int = View.VISIBLE
         fun setTitle(title: String): Builder {
             this.title = title
             return this
