@@ -81,19 +81,16 @@ public class GDTRewardVideo {
         int OpenGG = AppConfigUtil.getOpenGG();
         if (OpenGG != 1) {
             if (mType == -1) {
-                MeModel downData = new MeModel();
-                downData.RewardDoubleGold(mPlId);
+                new MeModel().RewardDoubleGold(mPlId);
             } else if (mType == 20) {
                 RxBus.getDefault().post(4, new RxBusBaseMessage(0, ""));
             } else if (mType == 1) {
                 return;
             } else if (mType == 13) {
                 if (mActive == 1) {
-                    MeModel clickAdLog = new MeModel();
-                    clickAdLog.RewardGoldCollect(mJoinCardId);
+                    new MeModel().RewardGoldCollect(mJoinCardId);
                 }else if (mActive == 2) {
-                    MeModel clickAdLog = new MeModel();
-                    clickAdLog.RewardGoldCharge(mJoinCardId);
+                    new MeModel().RewardGoldCharge(mJoinCardId);
                 }
             } else {
                 if (mIsDoubling) {
@@ -215,19 +212,16 @@ public class GDTRewardVideo {
             }
             rewardVerified = false;
             if (mType == -1) {
-                MeModel downData = new MeModel();
-                downData.RewardDoubleGold(mPlId);
+                new MeModel().RewardDoubleGold(mPlId);
             } else if (mType == 20) {
                 RxBus.getDefault().post(4, new RxBusBaseMessage(0, ""));
             } else if (mType == 1) {
                 return;
             } else if (mType == 13) {
                 if (mActive == 1) {
-                    MeModel clickAdLog = new MeModel();
-                    clickAdLog.RewardGoldCollect(mJoinCardId);
+                    new MeModel().RewardGoldCollect(mJoinCardId);
                 }else if (mActive == 2) {
-                    MeModel clickAdLog = new MeModel();
-                    clickAdLog.RewardGoldCharge(mJoinCardId);
+                    new MeModel().RewardGoldCharge(mJoinCardId);
                 }
             } else {
                 MeModel goldGG = new MeModel();
