@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melrevia.duoyu.AppTestCase;
 import com.melrevia.duoyu.R;
@@ -26,6 +27,7 @@ import com.melrevia.duoyu.ui.WebViewActivity;
 import com.melrevia.duoyu.ui.free.child.AnswerAct;
 import com.melrevia.duoyu.ui.free.child.CardCollectAct;
 import com.melrevia.duoyu.ui.me.MeFragment;
+import com.melrevia.duoyu.ui.welfare.WelfareFragment;
 import com.melrevia.duoyu.ui.welfare.child.WelfareDetailsAct;
 import com.melrevia.duoyu.utils.SPUtils;
 
@@ -86,6 +88,23 @@ public class WelfareTest extends AppTestCase {
             mePages.getChildAt(i).findViewById(R.id.iv_banner).performClick();
         }
         waitUntil("the 游戏皮肤 category", () -> welfarePages.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void emptyCategoriesKeepTheRetryUntilTheServerHasThem() {
+        answersInOrder(); // 横幅的回答在分类的之后到
+        JsonArray categories = server.data().remove("welfare_categories").getAsJsonArray();
+        server.data().add("welfare_categories", new JsonArray());
+        MainActivity main = launchToMain();
+        View welfare = fragment(main, WelfareFragment.class).getView();
+        waitUntil("the banner", () -> bannerPages(welfare).getAdapter() != null);
+        View retry = welfare.findViewById(R.id.ll_error_refresh);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertTrue(texts(welfare).contains("加载失败，点击重试"));
+
+        server.data().add("welfare_categories", categories);
+        retry.performClick();
+        waitUntil("the categories", () -> texts(welfare).containsAll(List.of("热门兑换", "游戏皮肤", "礼包福利")));
     }
 
     @Test

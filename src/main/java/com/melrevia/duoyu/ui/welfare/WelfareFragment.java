@@ -91,7 +91,6 @@ public class WelfareFragment extends BaseFragment<WelfareViewModel, FragmentWelf
         viewModel.getBannerList().observe(getViewLifecycleOwner(), new Observer<BannerBean>() {
             @Override
             public void onChanged(BannerBean bannerBean) {
-                showContentView();
                 if (bannerBean != null) {
                     setBannerData(bannerBean);
                 } else {
